@@ -34,10 +34,10 @@ import ads.StartAppRewardListener;
 import app.task.AppConfig;
 import app.task.RewardCallback;
 
-import helper.ActivityHelper;
+import helpers.ActivityHelper;
 
-import alienmedia.AlienVideoAds;
-import alienvideo.AlienInterstitialAds;
+import alien.AlienVideoAds;
+import alien.AlienInterstitialAds;
 
 /**
  * Screen where users earn coins by watching a video ad. The survey entry is created but hidden.
@@ -76,17 +76,17 @@ public class RewardsFragment extends Fragment {
                 // fragment is attached to at that moment.
                 FragmentActivity act = getActivity();
                 String tag = ActivityHelper.tag;
-                String primary = AppConfig.primaryNetwork;
+                String primary = AppConfig.selectMainAds;
 
-                // The primary network chooses which ad to try first. AppConfig.network is the
+                // The primary network chooses which ad to try first. AppConfig.selectBackupAds is the
                 // backup, used only when the primary ad is not ready. A null primaryNetwork makes
                 // the String switch throw NullPointerException; an unknown value does nothing at
                 // all.
                 switch (primary) {
                     case "GOOGLE-ADS": {
-                        String backup = AppConfig.network;
-                        String placementId = AppConfig.adUnitId;
-                        String instanceId = AppConfig.instanceId;
+                        String backup = AppConfig.selectBackupAds;
+                        String placementId = AppConfig.mainAdsRewards;
+                        String instanceId = AppConfig.backupAdsRewards;
 
                         // Only the show calls are inside the try. The logging and the refresh
                         // after it run on every click, whether an ad was shown, none was ready, or
@@ -95,7 +95,7 @@ public class RewardsFragment extends Fragment {
                             if (AdManager.admobRewardedAd != null) {
                                 AdManager.admobRewardedAd.show(act, new GoogleRewardListener(act, backup, placementId, instanceId));
                             } else {
-                                // AppConfig.network must not be null. A switch on a null String
+                                // AppConfig.selectBackupAds must not be null. A switch on a null String
                                 // throws, and that exception is caught below.
                                 switch (backup) {
                                     case "APPLOVIN-M": {
@@ -142,7 +142,7 @@ public class RewardsFragment extends Fragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AdManager.logGoogleAds(act, backup, placementId, instanceId);
+                        AdManager.loadGoogleAdsRewarded(act, backup, placementId, instanceId);
                         ActivityHelper.refresh(act);
                         break;
                     }
@@ -152,9 +152,9 @@ public class RewardsFragment extends Fragment {
                         break;
                     }
                     case "ADMOB": {
-                        String backup = AppConfig.network;
-                        String placementId = AppConfig.adUnitId;
-                        String instanceId = AppConfig.instanceId;
+                        String backup = AppConfig.selectBackupAds;
+                        String placementId = AppConfig.mainAdsRewards;
+                        String instanceId = AppConfig.backupAdsRewards;
 
                         try {
                             if (AdManager.admobRewardedAd != null) {
@@ -212,7 +212,7 @@ public class RewardsFragment extends Fragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AdManager.logAdmob(act, backup, placementId, instanceId);
+                        AdManager.loadAdmobRewarded(act, backup, placementId, instanceId);
                         ActivityHelper.refresh(act);
                         break;
                     }
@@ -220,14 +220,14 @@ public class RewardsFragment extends Fragment {
                     case "FACEBOOK":
                     case "APPLOVIN-M-NB":
                     case "APPLOVIN-M": {
-                        String backup = AppConfig.network;
-                        String placementId = AppConfig.adUnitId;
-                        String instanceId = AppConfig.instanceId;
+                        String backup = AppConfig.selectBackupAds;
+                        String placementId = AppConfig.mainAdsRewards;
+                        String instanceId = AppConfig.backupAdsRewards;
 
                         try {
                             if (AdManager.appLovinInterstitial.isReady()) {
                                 AdManager.appLovinInterstitial.showAd();
-                                AdManager.logAppLovinMedia(act, backup, placementId, instanceId);
+                                AdManager.loadAppLovinMaxRewarded(act, backup, placementId, instanceId);
                             } else {
                                 switch (backup) {
                                     case "GOOGLE-ADS":
@@ -274,20 +274,20 @@ public class RewardsFragment extends Fragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AdManager.logAppLovinMedia(act, backup, placementId, instanceId);
+                        AdManager.loadAppLovinMaxRewarded(act, backup, placementId, instanceId);
                         ActivityHelper.refresh(act);
                         break;
                     }
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB": {
-                        String backup = AppConfig.network;
-                        String placementId = AppConfig.adUnitId;
-                        String instanceId = AppConfig.instanceId;
+                        String backup = AppConfig.selectBackupAds;
+                        String placementId = AppConfig.mainAdsRewards;
+                        String instanceId = AppConfig.backupAdsRewards;
 
                         try {
                             if (AdManager.appLovinIncentivized != null) {
                                 AdManager.appLovinIncentivized.show(act, new RewardCallback(), null, new AppConfig());
-                                AdManager.logAppLovinDisplay(act, backup, placementId, instanceId);
+                                AdManager.loadAppLovinDiscoveryRewarded(act, backup, placementId, instanceId);
                             } else {
                                 switch (backup) {
                                     case "APPLOVIN-M": {
@@ -332,19 +332,19 @@ public class RewardsFragment extends Fragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AdManager.logAppLovinDisplay(act, backup, placementId, instanceId);
+                        AdManager.loadAppLovinDiscoveryRewarded(act, backup, placementId, instanceId);
                         ActivityHelper.refresh(act);
                         break;
                     }
                     // The "IRON" primary has no backup branch. The show call is made with
-                    // AppConfig.instanceId, and no readiness check is done first.
+                    // AppConfig.backupAdsRewards, and no readiness check is done first.
                     case "IRON": {
-                        String backup = AppConfig.network;
-                        String instanceId = AppConfig.instanceId;
+                        String backup = AppConfig.selectBackupAds;
+                        String instanceId = AppConfig.backupAdsRewards;
 
                         try {
                             IronSource.showRewardedVideo(instanceId);
-                            AdManager.logIron(act, backup, instanceId);
+                            AdManager.loadIronSourceRewarded(act, backup, instanceId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -352,13 +352,13 @@ public class RewardsFragment extends Fragment {
                         break;
                     }
                     case "STARTAPP": {
-                        String backup = AppConfig.network;
-                        String instanceId = AppConfig.instanceId;
+                        String backup = AppConfig.selectBackupAds;
+                        String instanceId = AppConfig.backupAdsRewards;
 
                         try {
                             if (AdManager.startAppAd.isReady()) {
                                 AdManager.startAppAd.showAd();
-                                AdManager.logStartApp(act, backup, instanceId);
+                                AdManager.loadStartAppRewarded(act, backup, instanceId);
                             } else {
                                 switch (backup) {
                                     case "APPLOVIN-M": {
@@ -409,16 +409,16 @@ public class RewardsFragment extends Fragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AdManager.logStartApp(act, backup, instanceId);
+                        AdManager.loadStartAppRewarded(act, backup, instanceId);
                         ActivityHelper.refresh(act);
                         break;
                     }
                     // The "ALIEN-M" primary has no backup branch. The listener gets the activity
                     // and the backup network so it can act once the media ad finishes.
                     case "ALIEN-M": {
-                        String backup = AppConfig.network;
-                        String placementId = AppConfig.adUnitId;
-                        String instanceId = AppConfig.instanceId;
+                        String backup = AppConfig.selectBackupAds;
+                        String placementId = AppConfig.mainAdsRewards;
+                        String instanceId = AppConfig.backupAdsRewards;
 
                         try {
                             AlienVideoAds.show();
@@ -426,7 +426,7 @@ public class RewardsFragment extends Fragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AdManager.logAlienMedia(act, backup, placementId, instanceId);
+                        AdManager.loadAlienMediationRewarded(act, backup, placementId, instanceId);
                         ActivityHelper.refresh(act);
                         break;
                     }
@@ -471,9 +471,9 @@ public class RewardsFragment extends Fragment {
         Context context = getActivity();
         String tag = ActivityHelper.tag;
         // A pending reward is paid only when the backup network is not "ALIEN-V"; with "ALIEN-V"
-        // the flag is cleared and no coins are added. AppConfig.network must not be null here, or
+        // the flag is cleared and no coins are added. AppConfig.selectBackupAds must not be null here, or
         // equals() throws before the flag is touched.
-        if (AppConfig.network.equals("ALIEN-V")) {
+        if (AppConfig.selectBackupAds.equals("ALIEN-V")) {
             AdManager.rewardPending = false;
         } else {
             if (AdManager.rewardPending) {

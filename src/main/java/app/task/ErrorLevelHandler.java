@@ -12,10 +12,10 @@ public final class ErrorLevelHandler implements EventListener {
                 Core.getInstance().execute(new TypedTask(new EmptyEvent(), 0));
                 return;
             case 2:
-                Core.getInstance().execute(new PayloadTask(new FlagEvent(true), 1));
+                Core.getInstance().execute(new PayloadTask(new PreviousSuccessEvent(true), 1));
                 return;
             case 3:
-                Core.getInstance().execute(new PayloadTask(new FlagEvent(false), 1));
+                Core.getInstance().execute(new PayloadTask(new PreviousSuccessEvent(false), 1));
                 break;
             default:
 

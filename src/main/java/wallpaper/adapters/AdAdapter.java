@@ -147,16 +147,16 @@ public final class AdAdapter
             RelativeLayout layAds = itemView.findViewById(R.id.layAds);
 
             Activity activity = (Activity) native_ad_container.getContext();
-            String adNetwork = AppConfig.adNetwork;
-            String appId = AppConfig.appId;
-            String adUnitId = AppConfig.adUnitId;
-            String placementId = AppConfig.placementId;
+            String adNetwork = AppConfig.selectMainAds;
+            String appId = AppConfig.selectBackupAds;
+            String adUnitId = AppConfig.mainAdsNatives;
+            String placementId = AppConfig.backupAdsNatives;
 
-            String keyword1 = AppConfig.keyword1;
-            String keyword2 = AppConfig.keyword2;
-            String keyword3 = AppConfig.keyword3;
-            String keyword4 = AppConfig.keyword4;
-            String keyword5 = AppConfig.keyword5;
+            String keyword1 = AppConfig.highPayingKeyword1;
+            String keyword2 = AppConfig.highPayingKeyword2;
+            String keyword3 = AppConfig.highPayingKeyword3;
+            String keyword4 = AppConfig.highPayingKeyword4;
+            String keyword5 = AppConfig.highPayingKeyword5;
 
             // A null adNetwork makes the switch throw NullPointerException. A value matching no
             // case leaves layAds empty.

@@ -77,7 +77,7 @@ public final class CategoryAdapter
                     context.startActivity(intent);
                     // The constructor accepts any Context, but this cast needs an Activity and
                     // throws ClassCastException otherwise.
-                    ActivityHelper.openPage((Activity) context, AppConfig.interstitialUnitId);
+                    ActivityHelper.openPage((Activity) context, AppConfig.mainAdsInterstitial);
                 }
             };
 

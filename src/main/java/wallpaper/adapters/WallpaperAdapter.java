@@ -75,13 +75,13 @@ public final class WallpaperAdapter
                     WallpaperAdapter.this.position = position;
                     // Set before the detail screen starts. This adapter writes 2, while
                     // WallpaperListAdapter writes 1.
-                    MainActivity.activeSection = 2;
+                    MainActivity.reservedIndex = 2;
 
                     detailIntent = new Intent(context, DetailWallpaperActivity.class);
                     // The extra is an index into the static items list.
                     detailIntent.putExtra("position", WallpaperAdapter.this.position);
                     context.startActivity(detailIntent);
-                    ActivityHelper.openPage((Activity) context, AppConfig.interstitialUnitId);
+                    ActivityHelper.openPage((Activity) context, AppConfig.mainAdsInterstitial);
                 }
             };
 

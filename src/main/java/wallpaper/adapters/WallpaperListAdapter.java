@@ -73,7 +73,7 @@ public final class WallpaperListAdapter
                     WallpaperListAdapter.this.position = position;
                     // Set before the detail screen starts. This adapter writes 1, while
                     // WallpaperAdapter writes 2.
-                    MainActivity.activeSection = 1;
+                    MainActivity.reservedIndex = 1;
 
                     detailIntent = new Intent(context, DetailWallpaperActivity.class);
                     // The extra indexes displayedItems, which matches items only while both still
@@ -83,7 +83,7 @@ public final class WallpaperListAdapter
 
                     // The constructor accepts any Context, but this cast needs an Activity and
                     // throws ClassCastException otherwise.
-                    ActivityHelper.openPage((Activity) context, AppConfig.interstitialUnitId);
+                    ActivityHelper.openPage((Activity) context, AppConfig.mainAdsInterstitial);
                 }
             };
             wallpaperListViewHolder.card.setOnClickListener(onClickListener);

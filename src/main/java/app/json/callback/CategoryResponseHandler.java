@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.CategoryItem;
+import models.CategoryItem;
 import wallpaper.adapters.AdAdapter;
 import wallpaper.adapters.CategoryAdapter;
 import wallpaper.adapters.WallpaperListAdapter;
@@ -64,7 +64,7 @@ public final class CategoryResponseHandler implements RequestTask.ResponseListen
                     // Create AdAdapter
                     AdAdapter.AdConfigBuilder builder = AdAdapter.AdConfigBuilder.forAdapter(activity.adapter);
                     AdAdapter.AdConfig config = builder.config;
-                    config.interval = AppConfig.intervalNative;
+                    config.spanCount = AppConfig.intervalNative;
                     AdAdapter adAdapter = new AdAdapter(config);
                     // This replaces the plain adapter set above. It only happens when list natives
                     // are on and the main network is one of the five listed.

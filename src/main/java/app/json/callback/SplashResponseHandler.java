@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helper.ActivityHelper;
+import helpers.ActivityHelper;
 import network.RequestTask;
 
 import app.task.AppConfig;

@@ -22,7 +22,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import state.AppState;
+import ads.AppState;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,7 +42,7 @@ import app.json.callback.CategoryResponseHandler;
 
 import helpers.ActivityHelper;
 
-import model.CategoryItem;
+import models.CategoryItem;
 
 import ads.InterstitialAds;
 
@@ -83,7 +83,7 @@ public class CategoryActivity extends AppCompatActivity {
         });
 
         // This is also the filter key for the offline list below, so both use the same string.
-        setTitle(CategoryAdapter.selectedCategory);
+        setTitle(CategoryAdapter.clickedTitle);
         recyclerView = (RecyclerView) findViewById(R.id.recWall);
         recyclerView.setHasFixedSize(true);
 
@@ -129,7 +129,7 @@ public class CategoryActivity extends AppCompatActivity {
                     JSONObject jo_inside = m_jArry.getJSONObject(i);
                     // Exact, case-sensitive match on name_category; entries for other categories
                     // in the same file are skipped.
-                    if (jo_inside.getString("name_category").equals(CategoryAdapter.selectedCategory)) {
+                    if (jo_inside.getString("name_category").equals(CategoryAdapter.clickedTitle)) {
                         int id = jo_inside.getInt("id");
                         String nameCategory = jo_inside.getString("name_category");
                         String title = jo_inside.getString("title");
@@ -143,13 +143,13 @@ public class CategoryActivity extends AppCompatActivity {
 
                 // Native ads need the flag to be exactly "1" and one of the five listed networks.
                 // Otherwise the plain list adapter stays on the RecyclerView.
-                if (AppConfig.nativeAdsEnabled.equals("1") && (AppConfig.adNetwork.equals("ADMOB")
-                        || AppConfig.adNetwork.equals("APPLOVIN-M") || AppConfig.adNetwork.equals("FACEBOOK")
-                        || AppConfig.adNetwork.equals("STARTAPP") || AppConfig.adNetwork.equals("ALIEN-M"))) {
+                if (AppConfig.onOffNativeListview.equals("1") && (AppConfig.selectMainAds.equals("ADMOB")
+                        || AppConfig.selectMainAds.equals("APPLOVIN-M") || AppConfig.selectMainAds.equals("FACEBOOK")
+                        || AppConfig.selectMainAds.equals("STARTAPP") || AppConfig.selectMainAds.equals("ALIEN-M"))) {
                     AdAdapter.AdConfigBuilder configBuilder = AdAdapter.AdConfigBuilder.forAdapter(adapter);
-                    int interval = AppConfig.nativeAdInterval;
+                    int interval = AppConfig.intervalNative;
                     AdAdapter.AdConfig adConfig = configBuilder.config;
-                    adConfig.interval = interval;
+                    adConfig.spanCount = interval;
                     // The AdAdapter, built from the list adapter and nativeAdInterval, replaces it
                     // on the RecyclerView.
                     AdAdapter adAdapter = new AdAdapter(adConfig);

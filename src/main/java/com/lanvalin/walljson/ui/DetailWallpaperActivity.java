@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import state.AppState;
+import ads.AppState;
 
 import wallpaper.adapters.WallpaperAdapter;
 import wallpaper.adapters.WallpaperListAdapter;
@@ -35,15 +35,15 @@ import app.task.AppConfig;
 
 import app.json.callback.SetWallpaperThread;
 
-import model.CategoryItem;
+import models.CategoryItem;
 
 import ads.InterstitialAds;
 
 import helpers.ActivityHelper;
 import helpers.FavoriteStore;
 
-import content.ContextHelper;
-import permission.PermissionRequester;
+import content.ContextCompat;
+import app.ActivityCompat;
 
 /**
  * Shows the wallpaper at position in the list chosen by MainActivity.reservedIndex, with set,
@@ -96,10 +96,10 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         // A pending interstitial is loaded and shown right away, then cleared so it shows only
         // once. ALIEN-V uses the alternate unit id.
         if (AppState.pendingInterstitial) {
-            if (AppConfig.adNetwork.equals("ALIEN-V")) {
-                InterstitialAds.load(this, AppConfig.altInterstitialId);
+            if (AppConfig.selectMainAds.equals("ALIEN-V")) {
+                InterstitialAds.load(this, AppConfig.backupAdsInterstitial);
             } else {
-                InterstitialAds.load(this, AppConfig.interstitialId);
+                InterstitialAds.load(this, AppConfig.mainAdsInterstitial);
             }
             InterstitialAds.show();
             AppState.pendingInterstitial = false;
@@ -120,9 +120,9 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         }
 
         // 124 is the request code that tags this request in the permission result callback.
-        int permissionCheck = ContextHelper.checkPermission(this, android.Manifest.permission.SET_WALLPAPER);
+        int permissionCheck = ContextCompat.checkPermission(this, android.Manifest.permission.SET_WALLPAPER);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.SET_WALLPAPER}, 124);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.SET_WALLPAPER}, 124);
         }
 
         ActivityHelper.showBanner(this, (RelativeLayout) findViewById(R.id.layAds));
@@ -142,7 +142,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         // The bubble labels are also the keys of the switch in onClickItem. Renaming one breaks
         // its action.
         sideBubbles.addItem(R.drawable.ic_baseline_wallpaper_24,
-                ContextHelper.getColor(this, R.color.white),
+                ContextCompat.getColor(this, R.color.white),
                 "Wallpaper");
 
         // The tag records favorite state for the click handler: "red" means stored, "gray" means
@@ -150,31 +150,31 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         if (MainActivity.reservedIndex == 1) {
             if (isFavorite(WallpaperListAdapter.items.get(position))) {
                 sideBubbles.addItem(R.drawable.ic_baseline_favorite_24,
-                        ContextHelper.getColor(this, R.color.white),
+                        ContextCompat.getColor(this, R.color.white),
                         "Favorite");
                 sideBubbles.setTag("red");
             } else {
                 sideBubbles.addItem(R.drawable.ic_baseline_favorite_border_24,
-                        ContextHelper.getColor(this, R.color.white),
+                        ContextCompat.getColor(this, R.color.white),
                         "Favorite");
                 sideBubbles.setTag("gray");
             }
         } else if (MainActivity.reservedIndex == 2) {
             if (isFavorite(WallpaperAdapter.items.get(position))) {
                 sideBubbles.addItem(R.drawable.ic_baseline_favorite_24,
-                        ContextHelper.getColor(this, R.color.white),
+                        ContextCompat.getColor(this, R.color.white),
                         "Favorite");
                 sideBubbles.setTag("red");
             } else {
                 sideBubbles.addItem(R.drawable.ic_baseline_favorite_border_24,
-                        ContextHelper.getColor(this, R.color.white),
+                        ContextCompat.getColor(this, R.color.white),
                         "Favorite");
                 sideBubbles.setTag("gray");
             }
         }
 
         sideBubbles.addItem(R.drawable.ic_baseline_download_24,
-                ContextHelper.getColor(this, R.color.white),
+                ContextCompat.getColor(this, R.color.white),
                 "Download");
 
         sideBubbles.setClickItemListener(new SideBubbles.OnClickItemListener() {
@@ -241,7 +241,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
                     case "Download":
                         // On Android 12 (S) and later the file goes to the public Downloads
-                        // directory. Older versions use MainActivity.storageDir with the same
+                        // directory. Older versions use MainActivity.storageDirectory with the same
                         // steps.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             // An existing file with this title counts as downloaded, so there is
@@ -307,9 +307,9 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                 Toast.makeText(DetailWallpaperActivity.this, "Wallpapers " + WallpaperListAdapter.items.get(position).title + " has been downloaded", Toast.LENGTH_LONG).show();
                             }
                         } else {
-                            // Same steps as above, with MainActivity.storageDir as the target
+                            // Same steps as above, with MainActivity.storageDirectory as the target
                             // directory.
-                            File file = new File(MainActivity.storageDir + "/" + WallpaperListAdapter.items.get(position).title + ".jpg");
+                            File file = new File(MainActivity.storageDirectory + "/" + WallpaperListAdapter.items.get(position).title + ".jpg");
                             if (!file.exists()) {
                                 if (AppConfig.coins >= 50) {
                                     if (MainActivity.reservedIndex == 1) {
@@ -323,7 +323,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                     bitmap = imageView.getDrawingCache();
 
                                     String fileName = WallpaperListAdapter.items.get(position).title + ".jpg";
-                                    File filePath = new File(MainActivity.storageDir, fileName);
+                                    File filePath = new File(MainActivity.storageDirectory, fileName);
                                     try {
                                         if (!isPlainFileName(fileName)) {
                                             throw new FileNotFoundException(fileName);

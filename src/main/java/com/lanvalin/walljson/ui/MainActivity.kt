@@ -97,8 +97,8 @@ import alien.AlienInterstitialAds
 import app.ActivityCompat
 import content.ContextCompat
 import drawerlayout.DrawerLayout
-import helper.ActivityHelper
-import mediation.AlienVideoAds
+import helpers.ActivityHelper
+import alien.AlienVideoAds
 import menu.DrawerAdapter
 import menu.DrawerItem
 import menu.SimpleItem
@@ -119,7 +119,7 @@ import java.security.SecureRandom
 /**
  * Main screen. It hosts the sliding drawer menu and the fragment container. It also runs the
  * installer and license check, registers the update and review prompts, sets ad consent, and loads
- * banner, interstitial and rewarded ads for AppConfig.primaryAdNetwork. It receives drawer item
+ * banner, interstitial and rewarded ads for AppConfig.selectMainAds. It receives drawer item
  * clicks through DrawerAdapter.OnItemSelectedListener.
  */
 class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
@@ -157,8 +157,8 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                 REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE
             )
         } else {
-            if (AppConfig.primaryAdNetwork == "ALIEN-V") {
-                AlienInterstitialAds.initialize(this, AppConfig.alienAppId)
+            if (AppConfig.selectMainAds == "ALIEN-V") {
+                AlienInterstitialAds.initialize(this, AppConfig.initializeSdk)
             }
             // Up to API 31 this is the public Pictures directory, and above that the root of
             // external storage. The trailing slash has no effect on the File path.
@@ -217,9 +217,9 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         }
 
         // License and installer verification
-        if (AppConfig.licenseCheckEnabled) {
+        if (AppConfig.protectApp) {
             val checker = PiracyChecker(this)
-            val licenseKeyBase64 = AppConfig.licenseKeyBase64
+            val licenseKeyBase64 = AppConfig.base64LicenseKey
             checker.e = true
             checker.j = licenseKeyBase64
             checker.f = true
@@ -346,8 +346,8 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             "Settings",
             Context.MODE_PRIVATE
         )
-        // When no "id" has been stored, AppConfig.savedId keeps its current value.
-        AppConfig.savedId = lp.getInt("id", AppConfig.savedId)
+        // When no "id" has been stored, AppConfig.coins keeps its current value.
+        AppConfig.coins = lp.getInt("id", AppConfig.coins)
 
         // create menu
 
@@ -466,7 +466,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         rootLayout = srnRootLayout
 
         // Configure Icons Based on Category Configuration
-        val iconResources = when (AppConfig.categorySet) {
+        val iconResources = when (AppConfig.onOffCategory) {
             "2" -> R.array.ld_activityScreenIconscat
             "3" -> R.array.ld_activityScreenIconscatmore
             else -> R.array.ld_activityScreenIcons
@@ -489,7 +489,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         screenIcons = icons
 
         // Configure Titles Based on Category Configuration
-        val titleResources = when (AppConfig.categorySet) {
+        val titleResources = when (AppConfig.onOffCategory) {
             "2" -> R.array.ld_activityScreenTitlescate
             "3" -> R.array.ld_activityScreenTitlescatemore
             else -> R.array.ld_activityScreenTitles
@@ -498,7 +498,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         screenTitles = resources.getStringArray(titleResources)
 
         // Configure Screen Items Based on Category Configuration
-        when (AppConfig.categorySet) {
+        when (AppConfig.onOffCategory) {
             "2" -> {
                 // These indices are companion-object fields, so they persist for the life of the
                 // process. A branch that does not assign one leaves its earlier value. In "2" and
@@ -597,17 +597,17 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             b(ReviewFailureListener())
         }
         // Redirect to the configured page when enabled
-        val subscribeStatus = AppConfig.redirectEnabled
+        val subscribeStatus = AppConfig.statusApp
         // The redirect happens only when the value is exactly "1". finish() does not end onCreate,
         // so consent and ad loading below still run before the activity closes.
         if (subscribeStatus == "1") {
-            val data = Uri.parse(AppConfig.redirectUrl)
+            val data = Uri.parse(AppConfig.linkRedirect)
             val intent = Intent(Intent.ACTION_VIEW, data)
             startActivity(intent)
             finish()
         }
         // Privacy and consent settings of the primary ad network
-        when (AppConfig.primaryAdNetwork) {
+        when (AppConfig.selectMainAds) {
             "ALIEN-M" -> {
                 SmaatoSdk.setCoppa(true)
             }
@@ -655,16 +655,16 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         // ActivityHelper must be initialised before a banner is placed into layAds.
         ActivityHelper.showBanner(this, findViewById<RelativeLayout>(R.id.layAds))
         // Interstitial ads
-        when (AppConfig.primaryAdNetwork) {
-            "GOOGLE-ADS" -> AppState.loadGoogleAdsInterstitial(this, AppConfig.adNetwork, AppConfig.appId, AppConfig.interstitialAdUnitId)
+        when (AppConfig.selectMainAds) {
+            "GOOGLE-ADS" -> AppState.loadGoogleAdsInterstitial(this, AppConfig.selectBackupAds, AppConfig.mainAdsInterstitial, AppConfig.backupAdsInterstitial)
             "ALIEN-V" -> {
-                AppState.loadAlienViewInterstitial(this, AppConfig.adNetwork, AppConfig.appId, AppConfig.interstitialAdUnitId)
+                AppState.loadAlienViewInterstitial(this, AppConfig.selectBackupAds, AppConfig.mainAdsInterstitial, AppConfig.backupAdsInterstitial)
             }
 
             "ALIEN-M" -> {
-                val adNetwork = AppConfig.adNetwork
-                val appId = AppConfig.appId
-                val interstitialAdUnitId = AppConfig.interstitialAdUnitId
+                val adNetwork = AppConfig.selectBackupAds
+                val appId = AppConfig.mainAdsInterstitial
+                val interstitialAdUnitId = AppConfig.backupAdsInterstitial
                 AlienVideoAds.initialize(appId)
                 AppConfig()
                 // Load the interstitial of the backup network
@@ -725,63 +725,63 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             }
 
             "IRON" -> {
-                AppState.loadIronSourceInterstitial(this, AppConfig.adNetwork, AppConfig.appId, AppConfig.interstitialAdUnitId)
+                AppState.loadIronSourceInterstitial(this, AppConfig.selectBackupAds, AppConfig.mainAdsInterstitial, AppConfig.backupAdsInterstitial)
             }
 
             "ADMOB" -> {
                 AppState.loadAdmobInterstitial(
                     this,
-                    AppConfig.adNetwork,
-                    AppConfig.appId,
-                    AppConfig.interstitialAdUnitId,
-                    AppConfig.admobBannerId,
-                    AppConfig.admobNativeId,
-                    AppConfig.admobAppOpenId,
-                    AppConfig.admobRewardedInterstitialId,
-                    AppConfig.admobExtraId
+                    AppConfig.selectBackupAds,
+                    AppConfig.mainAdsInterstitial,
+                    AppConfig.backupAdsInterstitial,
+                    AppConfig.highPayingKeyword1,
+                    AppConfig.highPayingKeyword2,
+                    AppConfig.highPayingKeyword3,
+                    AppConfig.highPayingKeyword4,
+                    AppConfig.highPayingKeyword5
                 )
             }
 
             "APPLOVIN-D", "APPLOVIN-D-NB" -> {
-                AppState.loadAppLovinDiscoveryInterstitial(this, AppConfig.adNetwork, AppConfig.appId, AppConfig.interstitialAdUnitId)
+                AppState.loadAppLovinDiscoveryInterstitial(this, AppConfig.selectBackupAds, AppConfig.mainAdsInterstitial, AppConfig.backupAdsInterstitial)
             }
 
             "APPLOVIN-M", "APPLOVIN-M-NB" -> {
-                AppState.loadAppLovinMaxInterstitial(this, AppConfig.adNetwork, AppConfig.appId, AppConfig.interstitialAdUnitId)
+                AppState.loadAppLovinMaxInterstitial(this, AppConfig.selectBackupAds, AppConfig.mainAdsInterstitial, AppConfig.backupAdsInterstitial)
             }
 
             "FACEBOOK" -> {
-                AppState.loadFacebookInterstitial(this, AppConfig.adNetwork, AppConfig.appId, AppConfig.interstitialAdUnitId)
+                AppState.loadFacebookInterstitial(this, AppConfig.selectBackupAds, AppConfig.mainAdsInterstitial, AppConfig.backupAdsInterstitial)
             }
 
             "STARTAPP" -> {
-                AppState.loadStartAppInterstitial(this, AppConfig.adNetwork, AppConfig.interstitialAdUnitId)
+                AppState.loadStartAppInterstitial(this, AppConfig.selectBackupAds, AppConfig.backupAdsInterstitial)
             }
         }
         // Rewarded ads
-        when (AppConfig.primaryAdNetwork) {
+        when (AppConfig.selectMainAds) {
             "GOOGLE-ADS" -> {
                 AdManager.loadGoogleAdsRewarded(
                     this,
-                    AppConfig.adNetwork,
-                    AppConfig.secondaryAdUnitId,
-                    AppConfig.rewardedAdUnitId,
+                    AppConfig.selectBackupAds,
+                    AppConfig.mainAdsRewards,
+                    AppConfig.backupAdsRewards,
                 )
             }
 
             "ALIEN-M" -> {
                 AdManager.loadAlienMediationRewarded(
                     this,
-                    AppConfig.adNetwork,
-                    AppConfig.secondaryAdUnitId,
-                    AppConfig.rewardedAdUnitId,
+                    AppConfig.selectBackupAds,
+                    AppConfig.mainAdsRewards,
+                    AppConfig.backupAdsRewards,
                 )
             }
 
             "ALIEN-V" -> {
-                val adNetwork = AppConfig.adNetwork
-                val secondaryAdUnitId = AppConfig.secondaryAdUnitId
-                val rewardedAdUnitId = AppConfig.rewardedAdUnitId
+                val adNetwork = AppConfig.selectBackupAds
+                val secondaryAdUnitId = AppConfig.mainAdsRewards
+                val rewardedAdUnitId = AppConfig.backupAdsRewards
                 // Any exception while loading the ALIEN-V or backup rewarded ad is only printed,
                 // so the rest of onCreate still runs.
                 try {
@@ -818,17 +818,17 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                         "STARTAPP" -> {
                             // The video listener is attached before loadAd, so load callbacks
                             // cannot arrive without it.
-                            AdManager.startAppRewarded = StartAppAd(this)
-                            AdManager.startAppRewarded.setVideoListener(RewardCallback())
-                            AdManager.startAppRewarded.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, StartAppRewardedListener())
+                            AdManager.startAppAd = StartAppAd(this)
+                            AdManager.startAppAd.setVideoListener(RewardCallback())
+                            AdManager.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, StartAppRewardedListener())
                         }
 
                         "APPLOVIN-M" -> {
-                            AdManager.maxRewardedAd =
+                            AdManager.appLovinInterstitial =
                                 MaxRewardedAd.getInstance(rewardedAdUnitId, this)
-                            AdManager.maxRewardedAd.loadAd()
+                            AdManager.appLovinInterstitial.loadAd()
                             val e = MaxRewardListener()
-                            AdManager.maxRewardedAd.setListener(e)
+                            AdManager.appLovinInterstitial.setListener(e)
                         }
                     }
                 } catch (e: Exception) {
@@ -839,40 +839,40 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             "IRON" -> {
                 AdManager.loadIronSourceRewarded(
                     this,
-                    AppConfig.adNetwork,
-                    AppConfig.rewardedAdUnitId,
+                    AppConfig.selectBackupAds,
+                    AppConfig.backupAdsRewards,
                 )
             }
 
             "ADMOB" -> {
                 AdManager.loadAdmobRewarded(
                     this,
-                    AppConfig.adNetwork,
-                    AppConfig.secondaryAdUnitId,
-                    AppConfig.rewardedAdUnitId,
+                    AppConfig.selectBackupAds,
+                    AppConfig.mainAdsRewards,
+                    AppConfig.backupAdsRewards,
                 )
             }
 
             "APPLOVIN-D", "APPLOVIN-D-NB" -> {
                 AdManager.loadAppLovinDiscoveryRewarded(
                     this,
-                    AppConfig.adNetwork,
-                    AppConfig.secondaryAdUnitId,
-                    AppConfig.rewardedAdUnitId,
+                    AppConfig.selectBackupAds,
+                    AppConfig.mainAdsRewards,
+                    AppConfig.backupAdsRewards,
                 )
             }
 
             "APPLOVIN-M", "APPLOVIN-M-NB", "FACEBOOK" -> {
                 AdManager.loadAppLovinMaxRewarded(
                     this,
-                    AppConfig.adNetwork,
-                    AppConfig.secondaryAdUnitId,
-                    AppConfig.rewardedAdUnitId
+                    AppConfig.selectBackupAds,
+                    AppConfig.mainAdsRewards,
+                    AppConfig.backupAdsRewards
                 )
             }
 
             "STARTAPP" -> {
-                AdManager.loadStartAppRewarded(this, AppConfig.adNetwork, AppConfig.rewardedAdUnitId)
+                AdManager.loadStartAppRewarded(this, AppConfig.selectBackupAds, AppConfig.backupAdsRewards)
             }
         }
     }
@@ -916,7 +916,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         lateinit var storageDirectory: File
 
         @JvmField
-        var spareIndex = 0
+        var reservedIndex = 0
 
         @JvmStatic
         fun showUpdateSnackbar(activity: MainActivity) {
@@ -1032,8 +1032,8 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                     storageDirectory.mkdirs()
                 }
             } else {
-                if (AppConfig.primaryAdNetwork == "ALIEN-V") {
-                    AlienInterstitialAds.initialize(this, AppConfig.alienAppId)
+                if (AppConfig.selectMainAds == "ALIEN-V") {
+                    AlienInterstitialAds.initialize(this, AppConfig.initializeSdk)
                 }
             }
         }

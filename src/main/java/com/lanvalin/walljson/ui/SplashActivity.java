@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
         AppInitializer.init(this);
 
         // Set here so the call below receives the id from AppConfig.
-        OneSignalSettings.appId = AppConfig.oneSignalAppId;
+        OneSignalSettings.appId = AppConfig.oneSignalApiKey;
 
         g3_2.g = 7;
         g3_2.f = 1;
