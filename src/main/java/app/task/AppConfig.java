@@ -1,11 +1,20 @@
 package app.task;
 
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import ads.AdManager;
+import alien.AlienInterstitialAds;
+
 /** The app's settings, read from the data document's "Ads" entry by SplashResponseHandler. */
-public class AppConfig {
+public class AppConfig implements RewardedVideoListener, AppLovinAdRewardListener, AppLovinAdDisplayListener,
+        AlienInterstitialAds.Listener {
     public static String statusApp;
     public static String linkRedirect;
     public static String selectMainAds;
@@ -37,6 +46,22 @@ public class AppConfig {
     public static String oneSignalApiKey;
     /** The coin balance, kept in prefs "Settings" under "id". */
     public static int coins;
+
+    // Handed in as a reward listener: a reward marks AdManager.rewardPending.
+    @Override
+    public void onRewardedVideoAdRewarded() {
+        AdManager.rewardPending = true;
+    }
+
+    @Override
+    public void userRewardVerified(AppLovinAd ad) {
+        AdManager.rewardPending = true;
+    }
+
+    @Override
+    public void onReward() {
+        AdManager.rewardPending = true;
+    }
 
     public static <T> List<T> singletonList(T element) {
         return Collections.singletonList(element);

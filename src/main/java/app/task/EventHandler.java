@@ -224,7 +224,7 @@ public final class EventHandler implements EventListener {
                     stringSuffixArray[1] = suffix;
                     Object availableMemr = String.format("%s.%s", stringSuffixArray);
                     hashMap.put(availableMemr, startAvailableMem);
-                    long availableTotalMem = activeMemoryInfo.availMem;
+                    long availableTotalMem = activeMemoryInfo.totalMem;
                     Long availableTotalMemL = Long.valueOf(availableTotalMem);
                     String availableTotalMemStr = availableTotalMemL.toString();
                     Map availableTotalMemEntry = SystemStats.wrap(availableTotalMemStr);

@@ -23,7 +23,7 @@ public final class SessionPropertiesLimiter implements LimitRule {
             result = LimitRule.ALLOW;
         } else {
             SessionPropertiesEvent sessionPropertiesEvent = (SessionPropertiesEvent) event.getData();
-            String str = null;
+            String str = sessionPropertiesEvent.name;
             HashSet hashSet = sessionParams;
             int maxOriginParams = 10;
 

@@ -34,7 +34,7 @@ public final class UserPropertyLimiter implements LimitRule {
         } else {
             UserPropertyEvent userPropertyEvent = (UserPropertyEvent) event.getData();
 
-            String propertyName = null;
+            String propertyName = userPropertyEvent.name;
 
             HashSet hashSet = names;
 

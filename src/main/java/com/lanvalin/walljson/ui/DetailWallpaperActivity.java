@@ -240,13 +240,15 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                         break;
 
                     case "Download":
+                        // The list that reservedIndex picks, as for the image above.
+                        ArrayList<CategoryItem> items = MainActivity.reservedIndex == 2 ? WallpaperAdapter.items : WallpaperListAdapter.items;
                         // On Android 12 (S) and later the file goes to the public Downloads
                         // directory. Older versions use MainActivity.storageDirectory with the same
                         // steps.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             // An existing file with this title counts as downloaded, so there is
                             // no new write and no coin charge.
-                            File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + WallpaperListAdapter.items.get(position).title + ".jpg");
+                            File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + items.get(position).title + ".jpg");
                             if (!f.exists()) {
                                 // A download costs 50 coins and needs at least 50. Example: 120
                                 // coins leave 70; with 40 coins only a toast appears.
@@ -264,7 +266,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                     imageView.buildDrawingCache();
                                     bitmap = imageView.getDrawingCache();
 
-                                    String fileName = WallpaperListAdapter.items.get(position).title + ".jpg";
+                                    String fileName = items.get(position).title + ".jpg";
                                     File filePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
                                     try {
                                         if (!isPlainFileName(fileName)) {
@@ -280,7 +282,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                         intent.setData(uri);
                                         DetailWallpaperActivity.this.sendBroadcast(intent);
-                                        Toast.makeText(DetailWallpaperActivity.this, "Saved successfully " + WallpaperListAdapter.items.get(position).title, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(DetailWallpaperActivity.this, "Saved successfully " + items.get(position).title, Toast.LENGTH_SHORT).show();
 
                                         // Coins drop only after the file is written and announced.
                                         // Any IOException skips the charge.
@@ -304,12 +306,12 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                     Toast.makeText(DetailWallpaperActivity.this, "Coins are not enough to download videos", Toast.LENGTH_LONG).show();
                                 }
                             } else {
-                                Toast.makeText(DetailWallpaperActivity.this, "Wallpapers " + WallpaperListAdapter.items.get(position).title + " has been downloaded", Toast.LENGTH_LONG).show();
+                                Toast.makeText(DetailWallpaperActivity.this, "Wallpapers " + items.get(position).title + " has been downloaded", Toast.LENGTH_LONG).show();
                             }
                         } else {
                             // Same steps as above, with MainActivity.storageDirectory as the target
                             // directory.
-                            File file = new File(MainActivity.storageDirectory + "/" + WallpaperListAdapter.items.get(position).title + ".jpg");
+                            File file = new File(MainActivity.storageDirectory + "/" + items.get(position).title + ".jpg");
                             if (!file.exists()) {
                                 if (AppConfig.coins >= 50) {
                                     if (MainActivity.reservedIndex == 1) {
@@ -322,7 +324,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                     imageView.buildDrawingCache();
                                     bitmap = imageView.getDrawingCache();
 
-                                    String fileName = WallpaperListAdapter.items.get(position).title + ".jpg";
+                                    String fileName = items.get(position).title + ".jpg";
                                     File filePath = new File(MainActivity.storageDirectory, fileName);
                                     try {
                                         if (!isPlainFileName(fileName)) {
@@ -336,7 +338,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                         intent.setData(uri);
                                         DetailWallpaperActivity.this.sendBroadcast(intent);
-                                        Toast.makeText(DetailWallpaperActivity.this, "Saved successfully " + WallpaperListAdapter.items.get(position).title, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(DetailWallpaperActivity.this, "Saved successfully " + items.get(position).title, Toast.LENGTH_SHORT).show();
 
                                         AppConfig.coins = AppConfig.coins - 50;
                                         SharedPreferences.Editor sett;
@@ -355,7 +357,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                     Toast.makeText(DetailWallpaperActivity.this, "Coins are not enough to download videos", Toast.LENGTH_LONG).show();
                                 }
                             } else {
-                                Toast.makeText(DetailWallpaperActivity.this, "Wallpapers " + WallpaperListAdapter.items.get(position).title + " has been downloaded", Toast.LENGTH_LONG).show();
+                                Toast.makeText(DetailWallpaperActivity.this, "Wallpapers " + items.get(position).title + " has been downloaded", Toast.LENGTH_LONG).show();
                             }
                         }
                         break;

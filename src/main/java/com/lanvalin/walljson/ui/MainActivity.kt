@@ -77,6 +77,11 @@ import callback.UpdateRestartListener
 import app.task.AppConfig
 import config.ReviewFailureListener
 import app.task.RewardCallback
+import app.category.CategoryFragment
+import app.favorite.FavoriteFragment
+import app.home.HomeFragment
+import app.more.MoreFragment
+import app.rewards.RewardsFragment
 
 import ads.AdManager
 import ads.AdManagerLoadCallback
@@ -883,6 +888,25 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         val transaction = BackStackRecord(supportFragmentManager)
         transaction.doAddOp(R.id.container, fragment, null, 2)
         transaction.commitInternal(false)
+    }
+
+    /**
+     * A drawer row was picked. The first matching branch wins, so indices left at 0 (never
+     * assigned for on_off_category "2" or "3") open Home. The menu closes after every pick.
+     */
+    override fun onItemSelected(position: Int) {
+        when (position) {
+            0 -> replaceFragment(HomeFragment())
+            firstMenuIndex -> replaceFragment(CategoryFragment())
+            secondMenuIndex -> replaceFragment(FavoriteFragment())
+            thirdMenuIndex -> replaceFragment(RewardsFragment())
+            fourthMenuIndex -> replaceFragment(MoreFragment())
+            fifthMenuIndex -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName"), "Share"))
+            sixthMenuIndex -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            seventhMenuIndex -> finish()
+        }
+        rootLayout.closeMenu()
     }
 
     companion object {

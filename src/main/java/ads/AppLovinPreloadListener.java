@@ -1,0 +1,5 @@
+package ads;
+
+/** Load listener of the AppLovin rewarded ad, which AdManager.appLovinIncentivized holds. */
+public class AppLovinPreloadListener implements com.applovin.sdk.AppLovinAdLoadListener {
+}

@@ -1,0 +1,63 @@
+package app.more;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import helpers.ActivityHelper;
+import models.MoreItem;
+import network.JsonFetchRequest;
+import network.RequestQueueFactory;
+import network.RequestTask;
+import wallpaper.adapters.MoreAdapter;
+
+/**
+ * The More Apps screen: the data document's other apps; a tap opens the app's link.
+ */
+public class MoreFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final Activity activity = getActivity();
+        activity.setTitle("More Apps");
+        final RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        JsonFetchRequest request = new JsonFetchRequest(ActivityHelper.dataUrl, new RequestTask.ResponseListener() {
+            @Override
+            public void onResponse(Object o) {
+                ArrayList<MoreItem> items = new ArrayList<>();
+                try {
+                    JSONArray array = new JSONObject((String) o).getJSONArray("More");
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject item = array.getJSONObject(i);
+                        items.add(new MoreItem(item.getString("title"), item.getString("image"), item.getString("url")));
+                    }
+                } catch (JSONException e) {
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+                    return;
+                }
+                recyclerView.setAdapter(new MoreAdapter(activity, items));
+            }
+        }, new RequestTask.ErrorListener() {
+            @Override
+            public void onErrorResponse(Exception error) {
+                Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
+            }
+        });
+        RequestQueueFactory.create(activity).add(request);
+        return recyclerView;
+    }
+}

@@ -1,0 +1,6 @@
+package app.task;
+
+/** Takes the envelope of an uncaught error. */
+public interface ErrorSink {
+    void accept(ErrorEnvelope envelope);
+}

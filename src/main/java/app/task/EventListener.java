@@ -1,0 +1,6 @@
+package app.task;
+
+/** Receives what an EventSource publishes. */
+public interface EventListener {
+    void onEvent(Object event);
+}

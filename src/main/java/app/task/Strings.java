@@ -1,0 +1,5 @@
+package app.task;
+
+public final class Strings {
+    public static final String NEWLINE = "\n";
+}

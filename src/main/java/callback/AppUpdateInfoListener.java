@@ -1,0 +1,26 @@
+package callback;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.Task;
+import com.lanvalin.walljson.ui.MainActivity;
+
+/**
+ * Starts the flexible update flow when the store offers an update.
+ */
+public class AppUpdateInfoListener implements Task.OnCompleteListener<AppUpdateInfo> {
+    private static final int FLEXIBLE = 0;
+    // MainActivity's onActivityResult handles this request code only.
+    private static final int REQUEST_CODE_UPDATE_FLOW = 17326;
+    private final MainActivity activity;
+
+    public AppUpdateInfoListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Task<AppUpdateInfo> task) {
+        if (task.error == null && task.result.updateAvailable) {
+            activity.getAppUpdateManager().startUpdateFlowForResult(task.result, FLEXIBLE, activity, REQUEST_CODE_UPDATE_FLOW);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package callback;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.Task;
+import com.lanvalin.walljson.ui.MainActivity;
+
+/**
+ * Launches the review flow once the review request is granted.
+ */
+public class ReviewSuccessListener implements Task.OnSuccessListener<ReviewInfo> {
+    private final MainActivity activity;
+
+    public ReviewSuccessListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ReviewInfo info) {
+        activity.getReviewManager().launchReviewFlow(activity, info);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.core's ActivityCompat: the framework's permission request.
+package app;
+
+import android.app.Activity;
+
+public final class ActivityCompat {
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK's AppLovinAdLoadListener.
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+    default void adReceived(AppLovinAd ad) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for PiracyChecker's error callback: the stand-in licence server reports no errors.
+package com.github.javiersantos.piracychecker;
+
+public class PiracyChecker$callback$3 {
+    public final PiracyChecker$start$1 callback;
+
+    public PiracyChecker$callback$3(PiracyChecker$start$1 callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for androidx.core's ContextCompat: permission, colour and drawable look-ups on the framework Context.
+package content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Process;
+
+public final class ContextCompat {
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    public static int checkPermission(Context context, String permission) {
+        return checkSelfPermission(context, permission);
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
+    public static final class DrawableLoader {
+
+        public static Drawable getDrawable(Context context, int id) {
+            return context.getDrawable(id);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for androidx's DrawerLayout: a layout that is its own drawer, opened and closed by its toggle.
+package drawerlayout;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+
+    /** What the toggle follows: androidx's DrawerLayout.DrawerListener, less the state callback. */
+    public interface DrawerListener {
+        void onDrawerSlide(View drawer, float offset);
+
+        void onDrawerOpened(View drawer);
+
+        void onDrawerClosed(View drawer);
+    }
+
+    private boolean open;
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    public static boolean isDrawerOpen(View drawer) {
+        return drawer instanceof DrawerLayout && ((DrawerLayout) drawer).isOpen();
+    }
+
+    public View findDrawerWithGravity(int gravity) {
+        return this;
+    }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void openDrawer() {
+        open = true;
+    }
+
+    public void closeDrawer() {
+        open = false;
+    }
+}

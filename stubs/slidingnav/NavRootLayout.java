@@ -1,0 +1,90 @@
+// Stand-in for the sliding root navigation library's root layout: the menu lies under the content, which slides aside.
+package slidingnav;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import transform.Transformation;
+
+public class NavRootLayout extends FrameLayout {
+
+    public interface DragListener {
+        void onDrag(float progress);
+    }
+
+    public interface DragStateListener {
+        void onDragEnd(boolean menuOpened);
+    }
+
+    public final List<DragListener> dragListeners = new ArrayList<>();
+    public final List<DragStateListener> dragStateListeners = new ArrayList<>();
+    private Transformation transformation;
+    private View content;
+    private int maxDragDistance;
+    private int gravity;
+    private boolean contentClickableWhenMenuOpened;
+    private boolean menuLocked;
+    private float progress;
+
+    public NavRootLayout(Context context) {
+        super(context);
+    }
+
+    public void setRootTransformation(Transformation transformation) {
+        this.transformation = transformation;
+    }
+
+    public void setMaxDragDistance(int maxDragDistance) {
+        this.maxDragDistance = maxDragDistance;
+    }
+
+    public int getMaxDragDistance() {
+        return maxDragDistance;
+    }
+
+    public void setGravity(int gravity) {
+        this.gravity = gravity;
+    }
+
+    public void setRootView(View content) {
+        this.content = content;
+    }
+
+    public void setContentClickableWhenMenuOpened(boolean clickable) {
+        contentClickableWhenMenuOpened = clickable;
+    }
+
+    public void setMenuLocked(boolean locked) {
+        menuLocked = locked;
+    }
+
+    public boolean isMenuOpened() {
+        return progress == 1f;
+    }
+
+    public void openMenu() {
+        changeMenuVisibility(1f, true);
+    }
+
+    public void closeMenu() {
+        changeMenuVisibility(0f, true);
+    }
+
+    /** Moves the content to progress (0 closed, 1 open) at once and tells the listeners. */
+    public void changeMenuVisibility(float progress, boolean animated) {
+        this.progress = progress;
+        content.setTranslationX((gravity == Gravity.END ? -progress : progress) * maxDragDistance);
+        transformation.transform(progress, content);
+        for (DragListener listener : new ArrayList<>(dragListeners)) {
+            listener.onDrag(progress);
+        }
+        for (DragStateListener listener : new ArrayList<>(dragStateListeners)) {
+            listener.onDragEnd(isMenuOpened());
+        }
+    }
+}
