@@ -81,6 +81,21 @@ public final class AppDriver {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
+    /**
+     * Launches the app and lets the splash fetch the data document (into AppConfig) and count down; gives the
+     * intent the splash sends for the main screen, so that a test can change AppConfig before starting it.
+     */
+    public static Intent mainIntent() throws Exception {
+        startServer();
+        Activity splash = launch();
+        Intent[] next = new Intent[1];
+        await(() -> {
+            advance(1000);
+            return (next[0] = shadowOf(splash).getNextStartedActivity()) != null;
+        });
+        return next[0];
+    }
+
     /** The next activity an activity started, set up, or null. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -1,0 +1,27 @@
+package start;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.andilantech.superherowallpapershd4k.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import support.AppDriver;
+
+/** Starts the data server, launches the app from its launcher intent, lets the splash run and prints each screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+    @Test
+    public void run() throws Exception {
+        Activity main = AppDriver.start(AppDriver.mainIntent());
+        View root = main.getWindow().getDecorView();
+        System.out.println("Main screen: " + main.getTitle());
+        System.out.println("Menu rows: " + AppDriver.texts(root.findViewById(R.id.list)));
+        View content = root.findViewById(R.id.container);
+        AppDriver.await(() -> AppDriver.texts(content).size() > 1);
+        System.out.println("Home wallpapers: " + AppDriver.texts(content));
+    }
+}
