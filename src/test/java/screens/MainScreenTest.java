@@ -1,0 +1,153 @@
+package screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import com.andilantech.superherowallpapershd4k.R;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.lanvalin.walljson.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.task.AppConfig;
+import slidingnav.NavRootLayout;
+import support.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static MainActivity start(Intent intent) {
+        return (MainActivity) AppDriver.start(intent);
+    }
+
+    @Test
+    public void toggleOpensAndClosesTheMenuBackStaysAndTheSavedCoinsLoad() throws Exception {
+        Intent intent = AppDriver.mainIntent();
+        AppDriver.context().getSharedPreferences("Settings", 0).edit().putInt("id", 55).commit();
+        AppConfig.coins = 0;
+        MainActivity main = start(intent);
+        assertEquals(55, AppConfig.coins);
+        ViewGroup toolbar = main.findViewById(R.id.toolbar);
+        View toggle = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toggle = toolbar.getChildAt(i);
+        }
+        NavRootLayout root = main.findViewById(R.id.srn_root_layout);
+        toggle.performClick();
+        assertTrue(root.isMenuOpened());
+        toggle.performClick();
+        assertFalse(root.isMenuOpened());
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+    }
+
+    /** What a click on the drawer row did: the fragment it put in the container, the intent it sent, or finish. */
+    private static String click(MainActivity main, View row) {
+        Fragment before = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        row.performClick();
+        Intent sent = shadowOf(main).getNextStartedActivity();
+        if (sent != null) {
+            if (Intent.ACTION_CHOOSER.equals(sent.getAction())) sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
+            return sent.getAction() + " " + (sent.getData() != null ? sent.getDataString() : sent.getStringExtra(Intent.EXTRA_TEXT));
+        }
+        Fragment after = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        return main.isFinishing() ? "finish" : after == before ? "none" : after.getClass().getSimpleName();
+    }
+
+    @Test
+    public void eachCategorySettingShowsItsRowsAndEachRowOpensItsScreen() throws Exception {
+        Intent intent = AppDriver.mainIntent();
+        String pkg = AppDriver.context().getPackageName();
+        String share = "android.intent.action.SEND https://play.google.com/store/apps/details?id=" + pkg;
+        String rate = "android.intent.action.VIEW market://details?id=" + pkg;
+        String[][] cases = {
+            {"1", "Home", "Categories", "Favorites", "Get Coins", "More Apps", "Share", "Rate", "Exit"},
+            {"2", "Home", "Favorites", "Get Coins", "More Apps", "Share", "Rate", "Exit"},
+            {"3", "Home", "Favorites", "Get Coins", "Share", "Rate", "Exit"}};
+        List<String> screens = Arrays.asList("HomeFragment", "CategoryFragment", "FavoriteFragment", "RewardsFragment", "MoreFragment", share, rate, "finish");
+        List<String> titles = Arrays.asList(cases[0]).subList(1, 9);
+        for (String[] menu : cases) {
+            MainActivity.firstMenuIndex = MainActivity.fourthMenuIndex = 0;
+            AppConfig.onOffCategory = menu[0];
+            MainActivity main = start(intent);
+            shadowOf(main).clearNextStartedActivities(); // the storage permission request
+            ViewGroup list = main.findViewById(R.id.list);
+            List<String> expected = Arrays.asList(menu).subList(1, menu.length);
+            assertEquals(expected, AppDriver.texts(list));
+            NavRootLayout root = main.findViewById(R.id.srn_root_layout);
+            List<String> opened = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                root.openMenu();
+                opened.add(click(main, list.getChildAt(i)));
+                assertFalse(root.isMenuOpened());
+            }
+            List<String> wanted = new ArrayList<>();
+            expected.forEach(title -> wanted.add(screens.get(titles.indexOf(title))));
+            assertEquals(wanted, opened);
+        }
+    }
+
+    @Test
+    public void statusAppOneOpensTheRedirectLinkAndFinishes() throws Exception {
+        Intent intent = AppDriver.mainIntent();
+        AppConfig.statusApp = "1";
+        MainActivity main = start(intent);
+        Intent sent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, sent.getAction());
+        assertEquals(AppConfig.linkRedirect, sent.getDataString());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void protectAppShowsTheNotLicensedDialogWhateverTheInstaller() throws Exception {
+        Intent intent = AppDriver.mainIntent();
+        AppConfig.protectApp = true;
+        String pkg = AppDriver.context().getPackageName();
+        for (String installer : new String[] {null, "com.android.vending"}) {
+            // The Play Store as installer passes the installer check; the licence server still refuses.
+            if (installer != null) AppDriver.context().getPackageManager().setInstallerPackageName(pkg, installer);
+            MainActivity main = start(intent);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog.isShowing());
+            assertFalse(shadowOf(dialog).isCancelable());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(main.isFinishing());
+            ShadowAlertDialog.reset();
+        }
+    }
+
+    @Test
+    public void downloadedUpdateShowsTheRestartSnackbarAndTheReviewFlowLaunches() throws Exception {
+        Intent intent = AppDriver.mainIntent();
+        AppUpdateManager.publishUpdate();
+        MainActivity main = start(intent);
+        AppUpdateManager.finishDownload();
+        View decor = main.getWindow().getDecorView();
+        assertTrue(AppDriver.texts(decor).contains("An update has just been downloaded."));
+        ArrayList<View> restart = new ArrayList<>();
+        decor.findViewsWithText(restart, "RESTART", View.FIND_VIEWS_WITH_TEXT);
+        restart.get(0).performClick();
+        assertTrue(main.getAppUpdateManager().completed);
+        assertTrue(main.getReviewManager().flowLaunched);
+    }
+}
