@@ -1,7 +1,6 @@
 // Stand-in for androidx.fragment's Fragment: a piece of a FragmentActivity's screen, run by its FragmentManager.
 package androidx.fragment.app;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,32 +20,10 @@ public class Fragment {
         return null;
     }
 
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-    }
-
     public void onResume() {
     }
 
     public final FragmentActivity getActivity() {
         return activity;
-    }
-
-    public Context getContext() {
-        return activity;
-    }
-
-    public final FragmentActivity requireActivity() {
-        if (activity == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
-        }
-        return activity;
-    }
-
-    public final Context requireContext() {
-        return requireActivity();
-    }
-
-    public View getView() {
-        return view;
     }
 }

@@ -41,7 +41,6 @@ public class FragmentManager {
         fragment.view = fragment.onCreateView(activity.getLayoutInflater(), container, null);
         if (fragment.view != null) {
             container.addView(fragment.view);
-            fragment.onViewCreated(fragment.view, null);
         }
         fragment.resumed = true;
         fragment.onResume();

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import app.json.callback.CategoryErrorHandler;
 import helpers.ActivityHelper;
 import models.Category;
 import network.JsonFetchRequest;
@@ -51,12 +52,7 @@ public class CategoryFragment extends Fragment {
                 }
                 recyclerView.setAdapter(new CategoryAdapter(activity, items));
             }
-        }, new RequestTask.ErrorListener() {
-            @Override
-            public void onErrorResponse(Exception error) {
-                Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
-            }
-        });
+        }, new CategoryErrorHandler(activity));
         RequestQueueFactory.create(activity).add(request);
         return recyclerView;
     }

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import app.json.callback.CategoryErrorHandler;
 import helpers.ActivityHelper;
 import models.CategoryItem;
 import network.JsonFetchRequest;
@@ -52,12 +53,7 @@ public class HomeFragment extends Fragment {
                 }
                 recyclerView.setAdapter(new WallpaperAdapter(activity, items));
             }
-        }, new RequestTask.ErrorListener() {
-            @Override
-            public void onErrorResponse(Exception error) {
-                Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
-            }
-        });
+        }, new CategoryErrorHandler(activity));
         RequestQueueFactory.create(activity).add(request);
         return recyclerView;
     }

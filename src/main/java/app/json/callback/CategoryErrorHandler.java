@@ -1,18 +1,17 @@
 package app.json.callback;
 
+import android.app.Activity;
 import android.widget.Toast;
-
-import com.lanvalin.walljson.ui.CategoryActivity;
 
 import network.RequestTask;
 
 /**
- * A failed fetch of the category's wallpapers shows the error in a toast.
+ * A failed fetch of the data document (the category screen's, or a drawer screen's) shows the error in a toast.
  */
 public final class CategoryErrorHandler implements RequestTask.ErrorListener {
-    public final CategoryActivity activity;
+    public final Activity activity;
 
-    public CategoryErrorHandler(CategoryActivity activity) {
+    public CategoryErrorHandler(Activity activity) {
         this.activity = activity;
     }
 
