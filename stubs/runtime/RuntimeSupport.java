@@ -1,11 +1,9 @@
-// Stand-in for the Kotlin runtime's Intrinsics: parameter checks and string concatenation.
+// Stand-in for the Kotlin runtime's Intrinsics under a short name: parameter checks (handed on) and string concatenation.
 package runtime;
 
 public final class RuntimeSupport {
     public static void checkParameterNotNull(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
     /** Appends suffix to text: concat("]", "[a") gives "[a]". */

@@ -7,13 +7,9 @@ package util;
 public final class ErrorLevels {
     private static final int COUNT = 3;
 
-    /** The ordinals of the first count levels, and the one unknown codes share. */
+    /** A slot for each of the first count levels, and one for the unknown codes. */
     public static int[] allIndices(int count) {
-        int[] indices = new int[count + 1];
-        for (int i = 0; i <= count; i++) {
-            indices[i] = i;
-        }
-        return indices;
+        return new int[count + 1];
     }
 
     public static int fromCode(int code) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public final class Core {
     private static Core instance;
 
-    public final ParentDispatcher worker = new ParentDispatcher();
+    private final ParentDispatcher worker = new ParentDispatcher();
     /** Hands every task up the chain to the worker's thread. */
     public final Dispatcher dispatcher = new Dispatcher(worker, true) {
         public void enqueue(TaskQueue taskQueue) {

@@ -20,12 +20,10 @@ public final class ErrorEncoded extends JsonEvent {
     public final Map<String, String> tags;
     public final Map<String, String> extras;
     public final List<?> threads;
-    public final String logs;
-    public final String breadcrumbs;
 
     public ErrorEncoded(int id, String type, long timestamp, String name, String message, String stackTrace,
             int severity, int level, Map<String, String> tags, Map<String, String> extras, List<?> threads,
-            String logs, String breadcrumbs) {
+            String unused1, String unused2) {
         this.id = id;
         this.type = type;
         this.timestamp = timestamp;
@@ -37,17 +35,14 @@ public final class ErrorEncoded extends JsonEvent {
         this.tags = tags;
         this.extras = extras;
         this.threads = threads;
-        this.logs = logs;
-        this.breadcrumbs = breadcrumbs;
     }
 
     /** Threads are left out when there are none. */
-    public JSONObject toJson() throws JSONException {
+    public final JSONObject toJson() throws JSONException {
         return super.toJson().put("fl.error.id", id).put("fl.error.type", type).put("fl.error.timestamp", timestamp)
                 .put("fl.error.name", name).put("fl.error.message", message).put("fl.error.stack", stackTrace)
                 .put("fl.error.severity", severity).put("fl.error.level", level)
                 .put("fl.error.tags", JsonUtil.toJsonObject(tags)).put("fl.error.extras", JsonUtil.toJsonObject(extras))
-                .put("fl.error.threads", threads == null ? null : new JSONArray(threads))
-                .put("fl.error.logs", logs).put("fl.error.breadcrumbs", breadcrumbs);
+                .put("fl.error.threads", threads == null ? null : new JSONArray(threads));
     }
 }

@@ -10,7 +10,7 @@ public final class ErrorMessage extends JsonEvent {
         this.event = event;
     }
 
-    public JSONObject toJson() throws JSONException {
+    public final JSONObject toJson() throws JSONException {
         return super.toJson().put("fl.error.level", event.level).put("fl.error.message", event.message);
     }
 }

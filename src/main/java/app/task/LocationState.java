@@ -17,7 +17,7 @@ public final class LocationState extends JsonEvent {
     }
 
     /** Latitude and longitude only when a location is known. */
-    public JSONObject toJson() throws JSONException {
+    public final JSONObject toJson() throws JSONException {
         JSONObject json = super.toJson().put("fl.location.enabled", enabled).put("fl.location.granted", granted);
         if (location != null) {
             json.put("fl.location.latitude", location.getLatitude()).put("fl.location.longitude", location.getLongitude());

@@ -12,7 +12,7 @@ public final class MetricsEvent extends JsonEvent {
         this.width = width;
     }
 
-    public JSONObject toJson() throws JSONException {
+    public final JSONObject toJson() throws JSONException {
         return super.toJson().put("fl.metrics.height", height).put("fl.metrics.width", width);
     }
 }

@@ -13,11 +13,7 @@ public final class SystemStatsData extends JsonEvent {
         this.stats = stats;
     }
 
-    public JSONObject toJson() throws JSONException {
-        JSONObject json = super.toJson();
-        for (Map.Entry<?, ?> entry : stats.entrySet()) {
-            json.put(String.valueOf(entry.getKey()), JsonUtil.toJsonObject((Map<?, ?>) entry.getValue()));
-        }
-        return json;
+    public final JSONObject toJson() throws JSONException {
+        return JsonUtil.toJsonObject(stats);
     }
 }

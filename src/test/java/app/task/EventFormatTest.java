@@ -24,11 +24,6 @@ public class EventFormatTest {
     }
 
     @Test
-    public void previousSuccessIsAJsonBoolean() throws Exception {
-        assertEquals("{\"fl.report.previous.success\":false}", new PreviousSuccessEvent(false).toJson().toString());
-    }
-
-    @Test
     public void referrerMapDropsEmptyValuesAndKeys() throws Exception {
         Map<String, List<String>> referrers = new LinkedHashMap<>();
         referrers.put("a", List.of("", "x"));

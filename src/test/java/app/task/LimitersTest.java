@@ -53,15 +53,18 @@ public class LimitersTest {
         OriginLimiter limiter = new OriginLimiter();
         Event origin = new Event(EventType.ORIGIN_ATTRIBUTE, new OriginAttributeEvent(new HashMap()));
         OriginLimiter.origins.clear();
-        assertEquals(Result.ALLOW, limiter.checkOrigin(origin));
-        for (int i = 1; i < 10; i++) {
-            OriginLimiter.origins.add("o" + i);
+        try {
+            assertEquals(Result.ALLOW, limiter.checkOrigin(origin));
+            for (int i = 1; i < 10; i++) {
+                OriginLimiter.origins.add("o" + i);
+            }
+            assertEquals(Result.ALLOW, limiter.checkOrigin(origin));
+            OriginLimiter.origins.remove(null);
+            OriginLimiter.origins.add("o10");
+            limiter.reset();
+            assertEquals(Result.REJECT_ORIGINS, limiter.checkOrigin(origin));
+        } finally {
+            OriginLimiter.origins.clear();
         }
-        assertEquals(Result.ALLOW, limiter.checkOrigin(origin));
-        OriginLimiter.origins.remove(null);
-        OriginLimiter.origins.add("o10");
-        limiter.reset();
-        assertEquals(Result.REJECT_ORIGINS, limiter.checkOrigin(origin));
-        OriginLimiter.origins.clear();
     }
 }

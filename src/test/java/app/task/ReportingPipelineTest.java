@@ -34,6 +34,7 @@ public class ReportingPipelineTest {
         context = RuntimeEnvironment.getApplication();
         Logger.appContext = context;
         core = Core.getInstance();
+        core.instantAppState.publish(new AppInfo(context.getPackageName(), false));
         flush();
         core.frames.clear();
     }
