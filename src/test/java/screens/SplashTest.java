@@ -54,7 +54,7 @@ public class SplashTest {
         assertEquals("main-banner", AppConfig.mainAdsBanner);
         assertEquals(4, AppConfig.intervalNative);
         assertEquals("1", AppConfig.onOffCategory);
-        assertFalse(AppConfig.protectApp);
+        assertTrue(AppConfig.protectApp);
         AppDriver.advance(1999);
         assertNull(started(splash));
         AppDriver.advance(1);

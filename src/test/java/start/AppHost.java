@@ -1,6 +1,9 @@
 package start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.andilantech.superherowallpapershd4k.R;
@@ -8,6 +11,7 @@ import com.andilantech.superherowallpapershd4k.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import support.AppDriver;
 
@@ -19,6 +23,10 @@ public class AppHost {
         Activity main = AppDriver.start(AppDriver.mainIntent());
         View root = main.getWindow().getDecorView();
         System.out.println("Main screen: " + main.getTitle());
+        AlertDialog licence = ShadowAlertDialog.getLatestAlertDialog();
+        if (licence != null && licence.isShowing()) {
+            System.out.println("Licence check: " + shadowOf(licence).getMessage());
+        }
         System.out.println("Menu rows: " + AppDriver.texts(root.findViewById(R.id.list)));
         View content = root.findViewById(R.id.container);
         AppDriver.await(() -> AppDriver.texts(content).size() > 1);
