@@ -11,11 +11,12 @@ public class AlienVideoAds {
     public static AlienInterstitialAds.Listener mediaListener;
     public static AlienInterstitialAds.Listener nativeListener;
     static boolean rewardedReady;
+    static boolean interstitialReady;
 
     public static void initialize(String id) { appId = id; }
     /** An empty unit id loads nothing. */
     public static void loadRewarded(String id) { rewardedReady = !TextUtils.isEmpty(id); }
-    public static void loadInterstitial(String id) {}
+    public static void loadInterstitial(String id) { interstitialReady = !TextUtils.isEmpty(id); }
 
     /** Shows the loaded rewarded ad, else tells mediaListener it failed. */
     public static void show() {
@@ -27,7 +28,7 @@ public class AlienVideoAds {
         });
     }
 
-    public static void showInterstitial() {}
+    public static void showInterstitial() { interstitialReady = false; }
 
     /** Loads a native ad into the container; an empty unit id fails. */
     public static void load(Activity activity, ViewGroup container, String id) {

@@ -1,11 +1,11 @@
-// Stand-in for androidx's DrawerLayout: a layout that is its own drawer, opened and closed by its toggle.
+// Stand-in for androidx's DrawerLayout: a layout that is its own drawer; a subclass opens and closes it.
 package drawerlayout;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class DrawerLayout extends FrameLayout {
+public abstract class DrawerLayout extends FrameLayout {
 
     /** What the toggle follows: androidx's DrawerLayout.DrawerListener, less the state callback. */
     public interface DrawerListener {
@@ -15,8 +15,6 @@ public class DrawerLayout extends FrameLayout {
 
         void onDrawerClosed(View drawer);
     }
-
-    private boolean open;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -30,15 +28,9 @@ public class DrawerLayout extends FrameLayout {
         return this;
     }
 
-    public boolean isOpen() {
-        return open;
-    }
+    public abstract boolean isOpen();
 
-    public void openDrawer() {
-        open = true;
-    }
+    public abstract void openDrawer();
 
-    public void closeDrawer() {
-        open = false;
-    }
+    public abstract void closeDrawer();
 }

@@ -27,8 +27,6 @@ public class NavRootLayout extends FrameLayout {
     private View content;
     private int maxDragDistance;
     private int gravity;
-    private boolean contentClickableWhenMenuOpened;
-    private boolean menuLocked;
     private float progress;
 
     public NavRootLayout(Context context) {
@@ -56,11 +54,9 @@ public class NavRootLayout extends FrameLayout {
     }
 
     public void setContentClickableWhenMenuOpened(boolean clickable) {
-        contentClickableWhenMenuOpened = clickable;
     }
 
     public void setMenuLocked(boolean locked) {
-        menuLocked = locked;
     }
 
     public boolean isMenuOpened() {

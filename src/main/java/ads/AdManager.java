@@ -16,11 +16,11 @@ import alien.AlienVideoAds;
 import app.task.AppConfig;
 import app.task.RewardCallback;
 
-/** The rewarded ads: each loadXRewarded readies the main network's with the main id and the backup's with the backup id. */
+/** The rewarded ads: each loadXRewarded readies the backup network's with the backup id, then the main one's with the main id (kept where they share a field). */
 public class AdManager {
     /** Set by every reward listener; RewardsFragment.onResume pays it out. */
     public static boolean rewardPending;
-    /** ADMOB and GOOGLE-ADS; the fallback is the backup's when both networks are ADMOB. */
+    /** ADMOB and GOOGLE-ADS (the main one's where both networks are); the fallback is the backup's when both are ADMOB. */
     public static RewardedAd admobRewardedAd;
     public static RewardedAd admobFallbackAd;
     /** The MAX rewarded ad. */
@@ -29,47 +29,44 @@ public class AdManager {
     public static StartAppAd startAppAd;
 
     public static void loadGoogleAdsRewarded(Activity activity, String backup, String mainId, String backupId) {
-        loadRewarded(activity, "GOOGLE-ADS", mainId);
         loadRewarded(activity, backup, backupId);
+        loadRewarded(activity, "GOOGLE-ADS", mainId);
     }
 
     public static void loadAdmobRewarded(Activity activity, String backup, String mainId, String backupId) {
-        loadRewarded(activity, "ADMOB", mainId);
-        if (!"ADMOB".equals(backup)) {
-            loadRewarded(activity, backup, backupId);
-            return;
-        }
-        RewardedAd.load(activity, backupId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+        if (!"ADMOB".equals(backup)) loadRewarded(activity, backup, backupId);
+        else RewardedAd.load(activity, backupId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd rewardedAd) {
                 admobFallbackAd = rewardedAd;
             }
         });
+        loadRewarded(activity, "ADMOB", mainId);
     }
 
     public static void loadAppLovinMaxRewarded(Activity activity, String backup, String mainId, String backupId) {
-        loadRewarded(activity, "APPLOVIN-M", mainId);
         loadRewarded(activity, backup, backupId);
+        loadRewarded(activity, "APPLOVIN-M", mainId);
     }
 
     public static void loadAppLovinDiscoveryRewarded(Activity activity, String backup, String mainId, String backupId) {
-        loadRewarded(activity, "APPLOVIN-D", mainId);
         loadRewarded(activity, backup, backupId);
+        loadRewarded(activity, "APPLOVIN-D", mainId);
     }
 
     public static void loadIronSourceRewarded(Activity activity, String backup, String backupId) {
-        loadRewarded(activity, "IRON", backupId);
         loadRewarded(activity, backup, backupId);
+        loadRewarded(activity, "IRON", backupId);
     }
 
     public static void loadStartAppRewarded(Activity activity, String backup, String backupId) {
-        loadRewarded(activity, "STARTAPP", null);
         loadRewarded(activity, backup, backupId);
+        loadRewarded(activity, "STARTAPP", null);
     }
 
     public static void loadAlienMediationRewarded(Activity activity, String backup, String mainId, String backupId) {
-        loadRewarded(activity, "ALIEN-M", mainId);
         loadRewarded(activity, backup, backupId);
+        loadRewarded(activity, "ALIEN-M", mainId);
     }
 
     /** Readies one network's rewarded ad, as MainActivity does for the ALIEN-V backup. */

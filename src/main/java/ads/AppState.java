@@ -17,11 +17,11 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import alien.AlienInterstitialAds;
 import alien.AlienVideoAds;
 
-/** The interstitials: each loadXInterstitial loads the main network's with the main id and the backup's with the backup id. */
+/** The interstitials: each loadXInterstitial loads the backup network's with the backup id, then the main one's with the main id (kept where they share a field). */
 public class AppState {
     /** Set when openPage has loaded an interstitial; the next screen shows it and clears the flag. */
     public static boolean pendingInterstitial;
-    /** The ADMOB and GOOGLE-ADS interstitial. */
+    /** The ADMOB and GOOGLE-ADS interstitial: the main one's where both networks are. */
     public static InterstitialAd admobInterstitial;
     public static MaxInterstitialAd maxInterstitialAd;
     public static AppLovinInterstitialAd appLovinInterstitialDialog;
@@ -30,46 +30,46 @@ public class AppState {
     public static StartAppAd startAppInterstitial;
 
     public static void loadGoogleAdsInterstitial(Activity activity, String backup, String mainId, String backupId) {
-        loadInterstitial(activity, "GOOGLE-ADS", mainId);
         loadInterstitial(activity, backup, backupId);
+        loadInterstitial(activity, "GOOGLE-ADS", mainId);
     }
 
     public static void loadAlienViewInterstitial(Activity activity, String backup, String mainId, String backupId) {
-        loadInterstitial(activity, "ALIEN-V", mainId);
         loadInterstitial(activity, backup, backupId);
+        loadInterstitial(activity, "ALIEN-V", mainId);
     }
 
     public static void loadIronSourceInterstitial(Activity activity, String backup, String mainId, String backupId) {
-        loadInterstitial(activity, "IRON", mainId);
         loadInterstitial(activity, backup, backupId);
+        loadInterstitial(activity, "IRON", mainId);
     }
 
     public static void loadAdmobInterstitial(Activity activity, String backup, String mainId, String backupId,
                                              String keyword1, String keyword2, String keyword3, String keyword4, String keyword5) {
         AdRequest request = new AdRequest.Builder().addKeyword(keyword1).addKeyword(keyword2).addKeyword(keyword3)
                 .addKeyword(keyword4).addKeyword(keyword5).build();
-        InterstitialAd.load(activity, mainId, request, new AdMobInterstitialCallback());
         loadInterstitial(activity, backup, backupId);
+        InterstitialAd.load(activity, mainId, request, new AdMobInterstitialCallback());
     }
 
     public static void loadAppLovinDiscoveryInterstitial(Activity activity, String backup, String mainId, String backupId) {
-        loadInterstitial(activity, "APPLOVIN-D", mainId);
         loadInterstitial(activity, backup, backupId);
+        loadInterstitial(activity, "APPLOVIN-D", mainId);
     }
 
     public static void loadAppLovinMaxInterstitial(Activity activity, String backup, String mainId, String backupId) {
-        loadInterstitial(activity, "APPLOVIN-M", mainId);
         loadInterstitial(activity, backup, backupId);
+        loadInterstitial(activity, "APPLOVIN-M", mainId);
     }
 
     public static void loadFacebookInterstitial(Activity activity, String backup, String mainId, String backupId) {
-        loadInterstitial(activity, "FACEBOOK", mainId);
         loadInterstitial(activity, backup, backupId);
+        loadInterstitial(activity, "FACEBOOK", mainId);
     }
 
     public static void loadStartAppInterstitial(Activity activity, String backup, String backupId) {
-        loadInterstitial(activity, "STARTAPP", null);
         loadInterstitial(activity, backup, backupId);
+        loadInterstitial(activity, "STARTAPP", null);
     }
 
     /** Loads one network's interstitial, as MainActivity does for the ALIEN-M backup. */

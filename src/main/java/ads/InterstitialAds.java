@@ -23,6 +23,7 @@ public class InterstitialAds {
             case "GOOGLE-ADS":
             case "ADMOB":
                 if (AppState.admobInterstitial != null) AppState.admobInterstitial.show(activity);
+                AppState.admobInterstitial = null;
                 break;
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":

@@ -19,7 +19,7 @@ public class AppUpdateInfoListener implements Task.OnCompleteListener<AppUpdateI
 
     @Override
     public void a(Task<AppUpdateInfo> task) {
-        if (task.error == null && task.result.updateAvailable) {
+        if (task.result.updateAvailable) {
             activity.getAppUpdateManager().startUpdateFlowForResult(task.result, FLEXIBLE, activity, REQUEST_CODE_UPDATE_FLOW);
         }
     }

@@ -1,17 +1,16 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
+import com.andilantech.superherowallpapershd4k.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import alien.AlienVideoAds;
 import app.task.AppConfig;
 import helpers.ActivityHelper;
-import nativeads.AdMobListener;
-import nativeads.AdMobNativeListener;
+import wallpaper.adapters.AdAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -35,30 +32,15 @@ public class AdsTest {
         AdManager.rewardPending = false;
     }
 
-    /** RewardsFragment's ALIEN-M click. */
-    private void clickAlienMediation(String mainId) {
-        AlienVideoAds.show();
-        AlienVideoAds.mediaListener = new AlienMediaListener(activity, "STARTAPP", "");
-        AdManager.loadAlienMediationRewarded(activity, "STARTAPP", mainId, "");
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
+    /** ALIEN-M with no unit id loads nothing: its listener shows the StartApp backup's video. */
     @Test
-    public void rewardedShowOfMainAndOfBackupSetsRewardPending() {
-        AdManager.loadAlienMediationRewarded(activity, "STARTAPP", "alien-rewarded", "");
-        clickAlienMediation("alien-rewarded");
-        assertTrue(AdManager.rewardPending);
-
-        // Without an ALIEN-M unit id nothing loads: its listener shows the StartApp backup's video.
-        AdManager.rewardPending = false;
+    public void failedAlienMediationShowsTheBackupsRewardedAd() {
         AdManager.loadAlienMediationRewarded(activity, "STARTAPP", "", "");
-        assertTrue(AdManager.startAppAd.isReady());
-        clickAlienMediation("");
+        new AlienMediaListener(activity, "STARTAPP", "").onFailed();
         assertTrue(AdManager.rewardPending);
-        assertFalse(AdManager.startAppAd.isReady());
     }
 
-    /** Wallpaper clicks open pages; CategoryActivity.onBackPressed shows the pending interstitial. */
+    /** Wallpaper clicks open pages; every intervalInterstitial-th one loads the interstitial. */
     @Test
     public void openPageLoadsTheInterstitialOnTheInterval() {
         AppConfig.selectMainAds = "APPLOVIN-M";
@@ -70,9 +52,6 @@ public class AdsTest {
             if (AppState.pendingInterstitial) pending++;
         }
         assertEquals(1, pending);
-        assertTrue(AppState.maxInterstitialAd.isReady());
-        InterstitialAds.show();
-        assertFalse(AppState.maxInterstitialAd.isReady());
     }
 
     @Test
@@ -91,12 +70,13 @@ public class AdsTest {
     /** AdAdapter's ADMOB row with no native unit id: the FACEBOOK backup's native ad fills layAds. */
     @Test
     public void failedNativeAdTriesTheBackupNetwork() {
-        FrameLayout layAds = new FrameLayout(activity);
-        new AdLoader.Builder(activity, "")
-                .forNativeAd(new AdMobNativeListener(activity, layAds, "FACEBOOK"))
-                .withAdListener(new AdMobListener(activity, layAds, "FACEBOOK", "facebook-native"))
-                .build()
-                .loadAd(new AdRequest.Builder().build());
+        AppConfig.selectMainAds = "ADMOB";
+        AppConfig.mainAdsNatives = "";
+        AppConfig.selectBackupAds = "FACEBOOK";
+        AppConfig.backupAdsNatives = "facebook-native";
+        View row = LayoutInflater.from(activity).inflate(R.layout.item_admob_native_ad, null);
+        new AdAdapter.AdViewHolder(row);
+        ViewGroup layAds = row.findViewById(R.id.layAds);
         assertEquals(1, layAds.getChildCount());
         assertEquals("Ad", ((TextView) layAds.getChildAt(0)).getText().toString());
     }

@@ -37,9 +37,9 @@ public class CategoryTest {
     /** Opens Categories from the main screen's menu and taps the row; gives the intent it sends. */
     static Intent tapCategory(int row) throws Exception {
         MainActivity main = (MainActivity) AppDriver.start(AppDriver.mainIntent());
-        GridsTest.pickRow(main, MainActivity.firstMenuIndex);
+        AppDriver.pickRow(main, MainActivity.firstMenuIndex);
         ViewGroup content = main.findViewById(R.id.container);
-        List<String> titles = GridsTest.doc("Category", "title");
+        List<String> titles = AppDriver.doc("Category", "title");
         AppDriver.await(() -> AppDriver.texts(content).equals(titles));
         ((ViewGroup) content.getChildAt(0)).getChildAt(row).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -54,7 +54,7 @@ public class CategoryTest {
         AppConfig.intervalInterstitial = 1;
         Activity category = AppDriver.start(intent);
         ViewGroup grid = category.findViewById(R.id.recWall);
-        List<String> expected = new ArrayList<>(GridsTest.read("stubs/data/data.json", "Data", "title", CategoryAdapter.clickedTitle));
+        List<String> expected = new ArrayList<>(AppDriver.read("stubs/data/data.json", "Data", "title", CategoryAdapter.clickedTitle));
         expected.add(2, "Ad");
         AppDriver.await(() -> AppDriver.texts(grid).equals(expected));
         assertNotNull(((ViewGroup) grid.getChildAt(1)).getChildAt(0).findViewById(R.id.native_ad_container));
@@ -69,7 +69,7 @@ public class CategoryTest {
         assertFalse(AppState.pendingInterstitial || AppState.startAppInterstitial.isReady());
 
         DetailWallpaperActivity detail = (DetailWallpaperActivity) AppDriver.start(detailIntent);
-        GridsTest.favorite(detail);
+        AppDriver.favorite(detail);
         assertEquals(expected.get(3), FavoriteStore.load(detail).get(0).title);
     }
 
@@ -80,7 +80,7 @@ public class CategoryTest {
         shadowOf((ConnectivityManager) AppDriver.context().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         Activity category = AppDriver.start(intent);
-        assertEquals(GridsTest.read("src/main/assets/wallpaper.json", "Data", "title", CategoryAdapter.clickedTitle),
+        assertEquals(AppDriver.read("src/main/assets/wallpaper.json", "Data", "title", CategoryAdapter.clickedTitle),
                 AppDriver.texts(category.findViewById(R.id.recWall)));
     }
 }

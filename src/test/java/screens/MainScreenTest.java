@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.Fragment;
-
 import com.andilantech.superherowallpapershd4k.R;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.lanvalin.walljson.ui.MainActivity;
@@ -27,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import app.task.AppConfig;
 import slidingnav.NavRootLayout;
@@ -60,17 +59,15 @@ public class MainScreenTest {
         assertFalse(main.isFinishing());
     }
 
-    /** What a click on the drawer row did: the fragment it put in the container, the intent it sent, or finish. */
+    /** What a click on the drawer row did: the title of the screen it showed, the intent it sent, or finish. */
     private static String click(MainActivity main, View row) {
-        Fragment before = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        main.setTitle("none");
         row.performClick();
         Intent sent = shadowOf(main).getNextStartedActivity();
         if (sent != null) {
-            if (Intent.ACTION_CHOOSER.equals(sent.getAction())) sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
             return sent.getAction() + " " + (sent.getData() != null ? sent.getDataString() : sent.getStringExtra(Intent.EXTRA_TEXT));
         }
-        Fragment after = main.getSupportFragmentManager().findFragmentById(R.id.container);
-        return main.isFinishing() ? "finish" : after == before ? "none" : after.getClass().getSimpleName();
+        return main.isFinishing() ? "finish" : main.getTitle().toString();
     }
 
     @Test
@@ -83,10 +80,8 @@ public class MainScreenTest {
             {"1", "Home", "Categories", "Favorites", "Get Coins", "More Apps", "Share", "Rate", "Exit"},
             {"2", "Home", "Favorites", "Get Coins", "More Apps", "Share", "Rate", "Exit"},
             {"3", "Home", "Favorites", "Get Coins", "Share", "Rate", "Exit"}};
-        List<String> screens = Arrays.asList("HomeFragment", "CategoryFragment", "FavoriteFragment", "RewardsFragment", "MoreFragment", share, rate, "finish");
-        List<String> titles = Arrays.asList(cases[0]).subList(1, 9);
+        Map<String, String> actions = Map.of("Share", share, "Rate", rate, "Exit", "finish");
         for (String[] menu : cases) {
-            MainActivity.firstMenuIndex = MainActivity.fourthMenuIndex = 0;
             AppConfig.onOffCategory = menu[0];
             MainActivity main = start(intent);
             shadowOf(main).clearNextStartedActivities(); // the storage permission request
@@ -101,7 +96,7 @@ public class MainScreenTest {
                 assertFalse(root.isMenuOpened());
             }
             List<String> wanted = new ArrayList<>();
-            expected.forEach(title -> wanted.add(screens.get(titles.indexOf(title))));
+            expected.forEach(title -> wanted.add(actions.getOrDefault(title, title)));
             assertEquals(wanted, opened);
         }
     }

@@ -3,8 +3,6 @@ package screens;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.andilantech.superherowallpapershd4k.R;
@@ -34,13 +32,7 @@ public class RewardsTest {
         AppDriver.context().getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putInt("id", 30).commit();
         controller = Robolectric.buildActivity(MainActivity.class, AppDriver.mainIntent()).setup();
         main = controller.get();
-        ViewGroup list = main.findViewById(R.id.list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (AppDriver.texts(row).contains("Get Coins")) {
-                row.performClick();
-            }
-        }
+        AppDriver.pickRow(main, MainActivity.thirdMenuIndex);
     }
 
     private String balance() {

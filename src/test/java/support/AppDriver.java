@@ -10,18 +10,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
+import com.andilantech.superherowallpapershd4k.R;
+import com.lanvalin.walljson.ui.DetailWallpaperActivity;
+import com.lanvalin.walljson.ui.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import helpers.ActivityHelper;
 import server.DataServer;
 
 /** Starts the app as its launcher does, against the stand-in data server, and reads what screens show. */
@@ -34,7 +42,7 @@ public final class AppDriver {
     /** Starts the data server once, on the port of the data.url setting. */
     public static synchronized void startServer() throws Exception {
         if (server == null) {
-            server = DataServer.start(8099);
+            server = DataServer.start(URI.create(ActivityHelper.encodedDataUrl).getPort());
         }
     }
 
@@ -96,10 +104,34 @@ public final class AppDriver {
         return next[0];
     }
 
-    /** The next activity an activity started, set up, or null. */
-    public static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : start(intent);
+    /** Picks a row of the main screen's drawer menu. */
+    public static void pickRow(MainActivity main, int row) {
+        ((ViewGroup) main.findViewById(R.id.list)).getChildAt(row).performClick();
+    }
+
+    /** The field of each entry under key in a JSON file, only those of category when one is given. */
+    public static List<String> read(String file, String key, String field, String category) throws Exception {
+        JSONArray array = new JSONObject(new String(Files.readAllBytes(Paths.get(file)))).getJSONArray(key);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject o = array.getJSONObject(i);
+            if (category == null || category.equals(o.getString("name_category"))) {
+                out.add(o.getString(field));
+            }
+        }
+        return out;
+    }
+
+    /** The field of each entry under key in the served data document. */
+    public static List<String> doc(String key, String field) throws Exception {
+        return read("stubs/data/data.json", key, field, null);
+    }
+
+    /** Taps the detail screen's Favorite bubble. */
+    public static void favorite(DetailWallpaperActivity detail) {
+        ArrayList<View> found = new ArrayList<>();
+        detail.sideBubbles.findViewsWithText(found, "Favorite", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
     }
 
     /** The visible texts of a view tree, in layout order. */

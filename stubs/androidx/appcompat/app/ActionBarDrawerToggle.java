@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -47,7 +46,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         a = new Delegate(toolbar);
         b = drawerLayout;
         toolbar.setNavigationOnClickListener(v -> {
-            if (DrawerLayout.isDrawerOpen(b.findDrawerWithGravity(Gravity.START))) {
+            if (b.isOpen()) {
                 b.closeDrawer();
             } else {
                 b.openDrawer();

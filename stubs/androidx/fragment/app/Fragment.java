@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 public class Fragment {
 
     FragmentActivity activity;
-    View view;
     int containerId;
     boolean resumed;
 

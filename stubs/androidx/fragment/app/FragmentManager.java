@@ -1,10 +1,10 @@
 // Stand-in for androidx.fragment's FragmentManager: puts fragments' views into their containers and runs them to resumed.
 package androidx.fragment.app;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class FragmentManager {
 
@@ -13,19 +13,6 @@ public class FragmentManager {
 
     FragmentManager(FragmentActivity activity) {
         this.activity = activity;
-    }
-
-    public List<Fragment> getFragments() {
-        return new ArrayList<>(added);
-    }
-
-    public Fragment findFragmentById(int id) {
-        for (Fragment fragment : added) {
-            if (fragment.containerId == id) {
-                return fragment;
-            }
-        }
-        return null;
     }
 
     void add(int containerId, Fragment fragment, boolean replace) {
@@ -38,16 +25,16 @@ public class FragmentManager {
         fragment.containerId = containerId;
         added.add(fragment);
         fragment.onCreate(null);
-        fragment.view = fragment.onCreateView(activity.getLayoutInflater(), container, null);
-        if (fragment.view != null) {
-            container.addView(fragment.view);
+        View view = fragment.onCreateView(activity.getLayoutInflater(), container, null);
+        if (view != null) {
+            container.addView(view);
         }
         fragment.resumed = true;
         fragment.onResume();
     }
 
     void dispatchResume() {
-        for (Fragment fragment : getFragments()) {
+        for (Fragment fragment : new ArrayList<>(added)) {
             if (!fragment.resumed) {
                 fragment.resumed = true;
                 fragment.onResume();

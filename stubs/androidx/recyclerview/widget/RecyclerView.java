@@ -1,5 +1,4 @@
-// Stand-in for androidx.recyclerview's RecyclerView: a vertical LinearLayout that shows a bound view holder for every
-// position of its adapter, in rows of the layout manager's span count; built again when the adapter or its data changes.
+// Stand-in for androidx.recyclerview's RecyclerView: a vertical LinearLayout of its adapter's bound views, spanCount a row.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -100,9 +99,6 @@ public class RecyclerView extends LinearLayout {
         public final View itemView;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
     }

@@ -1,13 +1,7 @@
 package app.more;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,43 +11,26 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import app.json.callback.CategoryErrorHandler;
-import helpers.ActivityHelper;
+import app.home.DocumentListFragment;
 import models.MoreItem;
-import network.JsonFetchRequest;
-import network.RequestQueueFactory;
-import network.RequestTask;
 import wallpaper.adapters.MoreAdapter;
 
 /**
  * The More Apps screen: the data document's other apps; a tap opens the app's link.
  */
-public class MoreFragment extends Fragment {
+public class MoreFragment extends DocumentListFragment {
+
+    public MoreFragment() {
+        super("More Apps", "More", LinearLayoutManager::new);
+    }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final Activity activity = getActivity();
-        activity.setTitle("More Apps");
-        final RecyclerView recyclerView = new RecyclerView(activity);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        JsonFetchRequest request = new JsonFetchRequest(ActivityHelper.dataUrl, new RequestTask.ResponseListener() {
-            @Override
-            public void onResponse(Object o) {
-                ArrayList<MoreItem> items = new ArrayList<>();
-                try {
-                    JSONArray array = new JSONObject((String) o).getJSONArray("More");
-                    for (int i = 0; i < array.length(); i++) {
-                        JSONObject item = array.getJSONObject(i);
-                        items.add(new MoreItem(item.getString("title"), item.getString("image"), item.getString("url")));
-                    }
-                } catch (JSONException e) {
-                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
-                    return;
-                }
-                recyclerView.setAdapter(new MoreAdapter(activity, items));
-            }
-        }, new CategoryErrorHandler(activity));
-        RequestQueueFactory.create(activity).add(request);
-        return recyclerView;
+    protected RecyclerView.Adapter<?> adapter(Activity activity, JSONArray array) throws JSONException {
+        ArrayList<MoreItem> items = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.getJSONObject(i);
+            items.add(new MoreItem(item.getString("title"), item.getString("image"), item.getString("url")));
+        }
+        return new MoreAdapter(activity, items);
     }
 }

@@ -79,7 +79,7 @@ public class RewardsFragment extends Fragment {
                 String primary = AppConfig.selectMainAds;
 
                 // The primary network chooses which ad to try first. AppConfig.selectBackupAds is the
-                // backup, used only when the primary ad is not ready. A null primaryNetwork makes
+                // backup, used only when the primary ad is not ready. A null selectMainAds makes
                 // the String switch throw NullPointerException; an unknown value does nothing at
                 // all.
                 switch (primary) {

@@ -1,8 +1,5 @@
 package app.task;
 
-import com.applovin.sdk.AppLovinAd;
-import com.applovin.sdk.AppLovinAdDisplayListener;
-import com.applovin.sdk.AppLovinAdRewardListener;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 import java.util.Arrays;
@@ -10,11 +7,9 @@ import java.util.Collections;
 import java.util.List;
 
 import ads.AdManager;
-import alien.AlienInterstitialAds;
 
 /** The app's settings, read from the data document's "Ads" entry by SplashResponseHandler. */
-public class AppConfig implements RewardedVideoListener, AppLovinAdRewardListener, AppLovinAdDisplayListener,
-        AlienInterstitialAds.Listener {
+public class AppConfig extends RewardCallback implements RewardedVideoListener {
     public static String statusApp;
     public static String linkRedirect;
     public static String selectMainAds;
@@ -53,21 +48,11 @@ public class AppConfig implements RewardedVideoListener, AppLovinAdRewardListene
         AdManager.rewardPending = true;
     }
 
-    @Override
-    public void userRewardVerified(AppLovinAd ad) {
-        AdManager.rewardPending = true;
-    }
-
-    @Override
-    public void onReward() {
-        AdManager.rewardPending = true;
-    }
-
     public static <T> List<T> singletonList(T element) {
         return Collections.singletonList(element);
     }
 
     public static <T> List<T> listOf(T[] elements) {
-        return Collections.unmodifiableList(Arrays.asList(elements.clone()));
+        return Collections.unmodifiableList(Arrays.asList(elements));
     }
 }

@@ -4,13 +4,11 @@ package com.github.javiersantos.licensing;
 import android.content.Context;
 
 public class LibraryChecker {
-    public static final int NOT_LICENSED = 0x231;
-
     public LibraryChecker(Context context, ServerManagedPolicy policy, String publicKey) {
     }
 
     // checkAccess
     public void a(LibraryCheckerCallback callback) {
-        callback.dontAllow(NOT_LICENSED);
+        callback.dontAllow();
     }
 }

@@ -2,5 +2,5 @@
 package com.github.javiersantos.licensing;
 
 public interface LibraryCheckerCallback {
-    void dontAllow(int reason);
+    void dontAllow();
 }

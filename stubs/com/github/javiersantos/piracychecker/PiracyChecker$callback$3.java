@@ -2,9 +2,6 @@
 package com.github.javiersantos.piracychecker;
 
 public class PiracyChecker$callback$3 {
-    public final PiracyChecker$start$1 callback;
-
     public PiracyChecker$callback$3(PiracyChecker$start$1 callback) {
-        this.callback = callback;
     }
 }

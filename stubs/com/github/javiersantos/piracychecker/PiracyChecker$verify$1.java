@@ -11,7 +11,7 @@ public class PiracyChecker$verify$1 implements LibraryCheckerCallback {
     }
 
     @Override
-    public void dontAllow(int reason) {
+    public void dontAllow() {
         checker.b(false);
     }
 }

@@ -1,18 +1,10 @@
 package app.json.callback;
 
-import com.aliendroid.alienads.AlienOpenAds;
 import com.lanvalin.walljson.ui.SplashActivity;
 
 /** When the AppLovin MAX open ad is done, or could not be shown, starts the splash countdown. */
-public class MaxOpenAdCallback implements AlienOpenAds.OnShowAdCompleteListener {
-    private final SplashActivity activity;
-
+public class MaxOpenAdCallback extends AdmobOpenAdCallback {
     public MaxOpenAdCallback(SplashActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onShowAdComplete() {
-        activity.startCountdown();
+        super(activity);
     }
 }

@@ -5,9 +5,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    public String adUnitId;
-
     public AdView(Context context) { super(context); }
-    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+    public void setAdUnitId(String adUnitId) {}
     public void loadAd(AdRequest request) { setText("Ad"); }
 }

@@ -150,7 +150,7 @@ public class CategoryActivity extends AppCompatActivity {
                     int interval = AppConfig.intervalNative;
                     AdAdapter.AdConfig adConfig = configBuilder.config;
                     adConfig.spanCount = interval;
-                    // The AdAdapter, built from the list adapter and nativeAdInterval, replaces it
+                    // The AdAdapter, built from the list adapter and intervalNative, replaces it
                     // on the RecyclerView.
                     AdAdapter adAdapter = new AdAdapter(adConfig);
                     recyclerView.setAdapter(adAdapter);

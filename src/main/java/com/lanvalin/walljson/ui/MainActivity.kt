@@ -891,20 +891,20 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
     }
 
     /**
-     * A drawer row was picked. The first matching branch wins, so indices left at 0 (never
-     * assigned for on_off_category "2" or "3") open Home. The menu closes after every pick.
+     * A drawer row was picked. The first matching branch wins, so the indices a setting may leave
+     * unassigned (fourthMenuIndex, firstMenuIndex) are matched last. The menu closes after every pick.
      */
     override fun onItemSelected(position: Int) {
         when (position) {
             0 -> replaceFragment(HomeFragment())
-            firstMenuIndex -> replaceFragment(CategoryFragment())
             secondMenuIndex -> replaceFragment(FavoriteFragment())
             thirdMenuIndex -> replaceFragment(RewardsFragment())
-            fourthMenuIndex -> replaceFragment(MoreFragment())
-            fifthMenuIndex -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName"), "Share"))
+            fifthMenuIndex -> startActivity(Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName"))
             sixthMenuIndex -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
             seventhMenuIndex -> finish()
+            fourthMenuIndex -> replaceFragment(MoreFragment())
+            firstMenuIndex -> replaceFragment(CategoryFragment())
         }
         rootLayout.closeMenu()
     }

@@ -28,7 +28,7 @@ public class AppUpdateManager {
 
     // getAppUpdateInfo
     public Task<AppUpdateInfo> c() {
-        return new Task<>(new AppUpdateInfo(published), null);
+        return new Task<>(new AppUpdateInfo(published));
     }
 
     public void startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) {

@@ -6,16 +6,14 @@ import android.app.Activity;
 import com.google.android.play.core.tasks.Task;
 
 public class zzd {
-    public final zzi service;
     public boolean flowLaunched;
 
     public zzd(zzi service) {
-        this.service = service;
     }
 
     // requestReviewFlow
     public Task<ReviewInfo> b() {
-        return new Task<>(new ReviewInfo(), null);
+        return new Task<>(new ReviewInfo());
     }
 
     public void launchReviewFlow(Activity activity, ReviewInfo info) {

@@ -1,12 +1,9 @@
-// Stand-in for Play Core's review service connection (zzi): keeps the app's context.
+// Stand-in for Play Core's review service connection (zzi).
 package com.google.android.play.core.review;
 
 import android.content.Context;
 
 public class zzi {
-    public final Context context;
-
     public zzi(Context context) {
-        this.context = context;
     }
 }

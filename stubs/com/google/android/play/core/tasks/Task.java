@@ -3,22 +3,19 @@ package com.google.android.play.core.tasks;
 
 public class Task<T> {
     public final T result;
-    public final Exception error;
 
-    public Task(T result, Exception error) {
+    public Task(T result) {
         this.result = result;
-        this.error = error;
     }
 
     // addOnSuccessListener
     public Task<T> a(OnSuccessListener<T> listener) {
-        if (error == null) listener.a(result);
+        listener.a(result);
         return this;
     }
 
     // addOnFailureListener
     public Task<T> b(OnFailureListener listener) {
-        if (error != null) listener.a(error);
         return this;
     }
 
