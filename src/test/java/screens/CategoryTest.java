@@ -74,13 +74,20 @@ public class CategoryTest {
     }
 
     @Test
-    public void categoryOfflineReadsAssets() throws Exception {
+    public void categoryOfflineReadsAssetsAndKeepsTheBannerBelowTheGrid() throws Exception {
         Intent intent = tapCategory(0);
-        AppConfig.onOffNativeListview = "0";
+        AppConfig.onOffNativeListview = "1";
+        AppConfig.intervalNative = 2;
+        AppConfig.selectMainAds = "ADMOB";
         shadowOf((ConnectivityManager) AppDriver.context().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         Activity category = AppDriver.start(intent);
-        assertEquals(AppDriver.read("src/main/assets/wallpaper.json", "Data", "title", CategoryAdapter.clickedTitle),
-                AppDriver.texts(category.findViewById(R.id.recWall)));
+        List<String> expected = new ArrayList<>(AppDriver.read("src/main/assets/wallpaper.json", "Data", "title", CategoryAdapter.clickedTitle));
+        expected.add("Ad");
+        ViewGroup grid = category.findViewById(R.id.recWall);
+        assertEquals(expected, AppDriver.texts(grid));
+        ViewGroup banner = (ViewGroup) ((ViewGroup) grid.getParent()).getChildAt(2);
+        assertEquals(R.id.layAds, banner.getId());
+        assertEquals(List.of("Ad"), AppDriver.texts(banner));
     }
 }

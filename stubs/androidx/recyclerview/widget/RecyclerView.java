@@ -1,4 +1,5 @@
-// Stand-in for androidx.recyclerview's RecyclerView: a vertical LinearLayout of its adapter's bound views, spanCount a row.
+// Stand-in for androidx.recyclerview's RecyclerView: a vertical LinearLayout of its adapter's bound views, spanCount a row,
+// made once it is attached to its window, as the real one lays its rows out only then.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -50,10 +51,16 @@ public class RecyclerView extends LinearLayout {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        populate();
+    }
+
     @SuppressWarnings("unchecked")
     void populate() {
         removeAllViews();
-        if (adapter == null) {
+        if (adapter == null || !isAttachedToWindow()) {
             return;
         }
         int spanCount = layoutManager == null ? 1 : layoutManager.spanCount();
