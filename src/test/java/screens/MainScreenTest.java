@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import alien.AlienInterstitialAds;
 import app.task.AppConfig;
 import slidingnav.NavRootLayout;
 import support.AppDriver;
@@ -57,6 +61,12 @@ public class MainScreenTest {
         assertFalse(root.isMenuOpened());
         main.onBackPressed();
         assertFalse(main.isFinishing());
+
+        // With the ALIEN-V main network, granting the storage permission also initialises its SDK.
+        AppConfig.selectMainAds = "ALIEN-V";
+        AlienInterstitialAds.appId = null;
+        main.onRequestPermissionsResult(114, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals("main-sdk", AlienInterstitialAds.appId);
     }
 
     /** What a click on the drawer row did: the title of the screen it showed, the intent it sent, or finish. */
@@ -144,5 +154,7 @@ public class MainScreenTest {
         restart.get(0).performClick();
         assertTrue(main.getAppUpdateManager().completed);
         assertTrue(main.getReviewManager().flowLaunched);
+        // The update flow's RESULT_OK carries no data.
+        shadowOf(main).callOnActivityResult(17326, Activity.RESULT_OK, null);
     }
 }

@@ -50,6 +50,11 @@ public class RewardsTest {
         watchVideoAndComeBack();
         assertEquals("130", balance());
         assertEquals(130, main.getSharedPreferences("Settings", Context.MODE_PRIVATE).getInt("id", 0));
+
+        // The ALIEN-V backup network does not keep a reward from being paid.
+        AppConfig.selectBackupAds = "ALIEN-V";
+        watchVideoAndComeBack();
+        assertEquals("230", balance());
     }
 
     @Test

@@ -70,6 +70,12 @@ public class SplashTest {
             AppDriver.advance(2000);
             assertEquals(MainActivity.class.getName(), started(splash));
         }
+
+        // An empty ads array, as on a first start with nothing set, still moves on to the main screen.
+        AppConfig.selectMainAds = null;
+        new SplashResponseHandler(splash).onResponse("{\"Ads\":[]}");
+        AppDriver.advance(2000);
+        assertEquals(MainActivity.class.getName(), started(splash));
     }
 
     @Test

@@ -7,10 +7,6 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     private final int spanCount;
 
-    public GridLayoutManager(int spanCount) {
-        this(null, spanCount);
-    }
-
     public GridLayoutManager(Context context, int spanCount) {
         super(context);
         this.spanCount = spanCount;

@@ -227,7 +227,6 @@ public class RewardsFragment extends Fragment {
                         try {
                             if (AdManager.appLovinInterstitial.isReady()) {
                                 AdManager.appLovinInterstitial.showAd();
-                                AdManager.loadAppLovinMaxRewarded(act, backup, placementId, instanceId);
                             } else {
                                 switch (backup) {
                                     case "GOOGLE-ADS":
@@ -287,7 +286,6 @@ public class RewardsFragment extends Fragment {
                         try {
                             if (AdManager.appLovinIncentivized != null) {
                                 AdManager.appLovinIncentivized.show(act, new RewardCallback(), null, new AppConfig());
-                                AdManager.loadAppLovinDiscoveryRewarded(act, backup, placementId, instanceId);
                             } else {
                                 switch (backup) {
                                     case "APPLOVIN-M": {
@@ -358,7 +356,6 @@ public class RewardsFragment extends Fragment {
                         try {
                             if (AdManager.startAppAd.isReady()) {
                                 AdManager.startAppAd.showAd();
-                                AdManager.loadStartAppRewarded(act, backup, instanceId);
                             } else {
                                 switch (backup) {
                                     case "APPLOVIN-M": {
@@ -470,26 +467,20 @@ public class RewardsFragment extends Fragment {
     public void onResume() {
         Context context = getActivity();
         String tag = ActivityHelper.tag;
-        // A pending reward is paid only when the backup network is not "ALIEN-V"; with "ALIEN-V"
-        // the flag is cleared and no coins are added. AppConfig.selectBackupAds must not be null here, or
-        // equals() throws before the flag is touched.
-        if (AppConfig.selectBackupAds.equals("ALIEN-V")) {
+        // A pending reward is paid whatever the backup network.
+        if (AdManager.rewardPending) {
+            // The flag is cleared before crediting, so a second resume without a new ad does
+            // not pay the same reward twice.
             AdManager.rewardPending = false;
-        } else {
-            if (AdManager.rewardPending) {
-                // The flag is cleared before crediting, so a second resume without a new ad does
-                // not pay the same reward twice.
-                AdManager.rewardPending = false;
-                // Provide ad completion bonus
-                AppConfig.coins += 100;
-                SharedPreferences pref = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = pref.edit();
-                // The balance is saved under the key "id" in the private "Settings" file. Any code
-                // that reads the balance back must use the same file and key. apply() writes in
-                // the background, and AppConfig.coins already holds the new value.
-                editor.putInt("id", AppConfig.coins);
-                editor.apply();
-            }
+            // Provide ad completion bonus
+            AppConfig.coins += 100;
+            SharedPreferences pref = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = pref.edit();
+            // The balance is saved under the key "id" in the private "Settings" file. Any code
+            // that reads the balance back must use the same file and key. apply() writes in
+            // the background, and AppConfig.coins already holds the new value.
+            editor.putInt("id", AppConfig.coins);
+            editor.apply();
         }
 
         // Refreshed on every resume, so coins earned while another screen was showing appear here

@@ -15,12 +15,12 @@ public abstract class Dispatcher {
     public final boolean hasInline;
 
     /**
-     * hasInline is inherited from the parent; a root dispatcher gets false.
+     * hasInline: this dispatcher or one further along the chain can run inline.
      */
     public Dispatcher(ParentDispatcher parent, boolean canRunInline) {
-        boolean hasInline = false;
+        boolean hasInline = canRunInline;
         if (parent != null) {
-            hasInline = parent.hasInline;
+            hasInline = canRunInline || parent.hasInline;
         }
         this.next = parent;
         this.canRunInline = canRunInline;

@@ -263,8 +263,8 @@ public final class EventHandler implements EventListener {
                     String string = Boolean.toString(battery);
                     float battLevelFloat = battLevel;
                     // Float division, so a zero scale gives Infinity or NaN instead of throwing;
-                    // level 50 of scale 100 gives "0.5".
-                    float remaining = battLevelFloat / battScale;
+                    // level 50 of scale 100 gives "0.5". A level or scale not read gives -1, unknown.
+                    float remaining = battLevel < 0 || battScale < 0 ? -1 : battLevelFloat / battScale;
                     String remainingString = Float.toString(remaining);
                     String suffixCharging = isStartedp ? "start" : "end";
                     String batteryChargingStr = "battery.charging";

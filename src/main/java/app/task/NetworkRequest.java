@@ -39,7 +39,7 @@ public final class NetworkRequest<RequestObjectType, ResponseObjectType> extends
                 }
             }
         } catch (Exception ex) {
-            Log.getStackTraceString(ex);
+            Logger.log(Log.ERROR, "Request to " + url + " failed", ex);
             URLConnection connection = this.connection;
 
             if (connection != null) {

@@ -9,7 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
+@RunWith(RobolectricTestRunner.class)
 public class NetworkRequestTest {
     private final List<String> received = new ArrayList<>();
 
@@ -50,5 +54,7 @@ public class NetworkRequestTest {
         }
         execute(url, "session");
         assertEquals(1, received.size());
+        // The failed send is logged.
+        assertTrue(ShadowLog.getLogsForTag("AppTask").get(0).msg.startsWith("Request to " + url + " failed"));
     }
 }

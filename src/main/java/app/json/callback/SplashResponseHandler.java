@@ -24,8 +24,7 @@ public final class SplashResponseHandler implements RequestTask.ResponseListener
         String json = (String) o;
         try {
             // Every entry overwrites the same AppConfig fields, so the last entry wins. The ad or
-            // countdown step runs once per entry. With an empty array, neither an open ad nor the
-            // countdown is started.
+            // countdown step then runs once, also for an empty array, with what AppConfig holds.
             JSONArray jsonArray = new JSONObject(json).getJSONArray("Ads");
 
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -64,35 +63,35 @@ public final class SplashResponseHandler implements RequestTask.ResponseListener
                 AppConfig.protectApp = object.getBoolean("protect_app");
                 AppConfig.base64LicenseKey = object.getString("base_64_license_key");
                 AppConfig.oneSignalApiKey = object.getString("one_signal_api_key");
+            }
 
-                // Initialize ActivityHelper
-                ActivityHelper.initialize(this.activity);
-                int flag = SplashActivity.DEFAULT_FLAG;
+            // Initialize ActivityHelper
+            ActivityHelper.initialize(this.activity);
+            int flag = SplashActivity.DEFAULT_FLAG;
 
-                // Load the open ad of the selected main network
-                if (AppConfig.selectMainAds.equals("ADMOB")) {
-                    String openAdsId = AppConfig.openAdsAdmob;
-                    AlienOpenAds.d = AppConfig.selectMainAds;
-                    try {
-                        AlienOpenAds.b = openAdsId;
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    // The countdown is not started in this branch.
-                    AlienOpenAds.a_2.c(activity, new AdmobOpenAdCallback(activity));
-                } else if (AppConfig.selectMainAds.equals("APPLOVIN-M")) {
-                    String openAdsId = AppConfig.openAdsMax;
-                    AlienOpenAds.d = AppConfig.selectMainAds;
-                    try {
-                        AlienOpenAds.b = openAdsId;
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    AlienOpenAds.a_2.c(activity, new MaxOpenAdCallback(activity));
-                } else {
-                    // No open ad for other networks, start the countdown directly
-                    activity.startCountdown();
+            // Load the open ad of the selected main network
+            if ("ADMOB".equals(AppConfig.selectMainAds)) {
+                String openAdsId = AppConfig.openAdsAdmob;
+                AlienOpenAds.d = AppConfig.selectMainAds;
+                try {
+                    AlienOpenAds.b = openAdsId;
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
+                // The countdown is not started in this branch.
+                AlienOpenAds.a_2.c(activity, new AdmobOpenAdCallback(activity));
+            } else if ("APPLOVIN-M".equals(AppConfig.selectMainAds)) {
+                String openAdsId = AppConfig.openAdsMax;
+                AlienOpenAds.d = AppConfig.selectMainAds;
+                try {
+                    AlienOpenAds.b = openAdsId;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                AlienOpenAds.a_2.c(activity, new MaxOpenAdCallback(activity));
+            } else {
+                // No open ad for other networks, start the countdown directly
+                activity.startCountdown();
             }
 
         } catch (JSONException e) {

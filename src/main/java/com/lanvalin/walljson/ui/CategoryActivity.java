@@ -88,7 +88,7 @@ public class CategoryActivity extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
 
         // Two columns.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(2);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
 
         recyclerView.setLayoutManager(layoutManager);
         categories = new ArrayList<>();

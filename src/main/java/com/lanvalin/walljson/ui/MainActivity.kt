@@ -137,8 +137,8 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
     lateinit var adapter: DrawerAdapter
 
     /**
-     * Registered with appUpdateManager in onCreate. When the reported state value is 11, it shows
-     * the restart snackbar built in the companion object.
+     * Registered with appUpdateManager in onCreate and dropped in onDestroy. When the reported
+     * state value is 11, it shows the restart snackbar built in the companion object.
      */
     val installStateListener = InstallStateUpdatedListener { state ->
         if (state.c() == 11) {
@@ -1020,6 +1020,12 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
     override fun onBackPressed() {
     }
 
+    /** Lets appUpdateManager drop this activity's install-state listener. */
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(installStateListener)
+        super.onDestroy()
+    }
+
     /**
      * index must be valid in both screenIcons and screenTitles. A null icon is passed through
      * unchanged.
@@ -1041,12 +1047,12 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // An empty grantResults means the request was interrupted, and it counts as a denial. On
-        // denial storageDirectory stays unassigned.
+        // denial storageDirectory stays unassigned. Either way the ALIEN-V SDK is initialised.
         if (requestCode == REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // Up to API 30 this is the public Pictures directory, and above that the root of
-                // external storage.
-                storageDirectory = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+                // As in onCreate: up to API 31 this is the public Pictures directory, and above
+                // that the root of external storage.
+                storageDirectory = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
                     File("${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)}/")
                 } else {
                     File("${Environment.getExternalStorageDirectory()}/")
@@ -1055,10 +1061,9 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                 if (!storageDirectory.exists()) {
                     storageDirectory.mkdirs()
                 }
-            } else {
-                if (AppConfig.selectMainAds == "ALIEN-V") {
-                    AlienInterstitialAds.initialize(this, AppConfig.initializeSdk)
-                }
+            }
+            if (AppConfig.selectMainAds == "ALIEN-V") {
+                AlienInterstitialAds.initialize(this, AppConfig.initializeSdk)
             }
         }
     }
@@ -1093,22 +1098,20 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                 }
 
                 1 -> { // result code 1: the in-app update failed
-                    if (resultCode != 1) {
-                        Toast.makeText(
-                            this,
-                            "RESULT_IN_APP_UPDATE_FAILED$resultCode",
-                            Toast.LENGTH_LONG
-                        ).show()
-                        Log.d("RESULT_IN_APP_FAILED:", "" + resultCode)
-                    }
+                    Toast.makeText(
+                        this,
+                        "RESULT_IN_APP_UPDATE_FAILED$resultCode",
+                        Toast.LENGTH_LONG
+                    ).show()
+                    Log.d("RESULT_IN_APP_FAILED:", "" + resultCode)
                 }
             }
 
-            // A RESULT_OK here must carry an Intent with a data URI; the !! assertions throw
-            // otherwise. takeFlags keeps only the read and write grant bits. For example, flags
-            // 0x43 become 0x3.
-            if (resultCode == Activity.RESULT_OK) {
-                val uri = data!!.data
+            // Only a RESULT_OK that carries an Intent with a data URI takes a grant; the update
+            // flow's own RESULT_OK carries none. takeFlags keeps only the read and write grant
+            // bits. For example, flags 0x43 become 0x3.
+            if (resultCode == Activity.RESULT_OK && data?.data != null) {
+                val uri = data.data
                 val takeFlags = data.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 Log.i(TAG, "takePersistableUriPermission: $uri")
 

@@ -26,6 +26,10 @@ public class AppUpdateManager {
         listeners.add(listener);
     }
 
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+        listeners.remove(listener);
+    }
+
     // getAppUpdateInfo
     public Task<AppUpdateInfo> c() {
         return new Task<>(new AppUpdateInfo(published));
