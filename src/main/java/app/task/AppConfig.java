@@ -2,10 +2,6 @@ package app.task;
 
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
 import ads.AdManager;
 
 /** The app's settings, read from the data document's "Ads" entry by SplashResponseHandler. */
@@ -46,13 +42,5 @@ public class AppConfig extends RewardCallback implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdRewarded() {
         AdManager.rewardPending = true;
-    }
-
-    public static <T> List<T> singletonList(T element) {
-        return Collections.singletonList(element);
-    }
-
-    public static <T> List<T> listOf(T[] elements) {
-        return Collections.unmodifiableList(Arrays.asList(elements));
     }
 }

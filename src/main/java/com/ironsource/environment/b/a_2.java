@@ -2,13 +2,13 @@ package com.ironsource.environment.b;
 
 import java.util.List;
 
-import app.task.AppConfig;
+import kotlin.collections.CollectionsKt;
 
 public final class a_2 {
     public final List<String> a;
 
     public a_2() {
         // Exactly one key, "asid"; the field is final and never reassigned.
-        this.a = AppConfig.singletonList("asid");
+        this.a = CollectionsKt.listOf("asid");
     }
 }

@@ -4,9 +4,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.task.AppConfig;
-import runtime.RuntimeSupport;
-import text.StringTools;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class a_2 {
     /**
@@ -22,11 +22,9 @@ public final class a_2 {
         String str = "[";
         Iterator<?> it = list.iterator();
         while (it.hasNext()) {
-            {
-                str = str + a(it.next()) + ",";
-            }
+            str = str + a(it.next()) + ",";
         }
-        return RuntimeSupport.concat("]", StringTools.removeLastChar(str));
+        return StringsKt.dropLast(str, 1) + "]";
     }
 
     /**
@@ -34,45 +32,28 @@ public final class a_2 {
      * String.valueOf.
      */
     private static String a(Object obj) {
-        {
-            return (obj instanceof String ?
-                    ("'"
-                            + obj
-                            + "'")
-                    : String.valueOf(obj));
-        }
+        return obj instanceof String ? "'" + obj + "'" : String.valueOf(obj);
     }
 
     /**
      * A List argument is bracketed; every other argument goes through a(Object).
      */
     public static String a(List<? extends Object> methodArgs) {
-        {
-            RuntimeSupport.checkParameterNotNull(methodArgs, "methodArgs");
+        Intrinsics.checkNotNullParameter(methodArgs, "methodArgs");
 
-            String str = (new String());
+        String str = "";
 
-            for (Object e : methodArgs) {
-                {
-                    {
-                        str = (RuntimeSupport.concat(",",
-                                (RuntimeSupport.concat((e instanceof List ? b((List) e)
-                                        : a(e)),
-                                        str))));
-                    }
-                }
-            }
-            return (StringTools.removeLastChar((str)));
+        for (Object e : methodArgs) {
+            str = str + (e instanceof List ? b((List) e) : a(e)) + ",";
         }
+        return StringsKt.dropLast(str, 1);
     }
 
     public static List<Object> a(Object... items) {
-        {
-            RuntimeSupport.checkParameterNotNull(items, "items");
-            // The array is copied first, so a later change to the caller's array cannot reach the
-            // returned list.
-            return (AppConfig.listOf(Arrays.copyOf(items, items.length)));
-        }
+        Intrinsics.checkNotNullParameter(items, "items");
+        // The array is copied first, so a later change to the caller's array cannot reach the
+        // returned list.
+        return CollectionsKt.listOf(Arrays.copyOf(items, items.length));
     }
 
     private a_2() {
