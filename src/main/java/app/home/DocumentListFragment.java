@@ -11,6 +11,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,8 +22,6 @@ import java.util.function.Function;
 
 import app.json.callback.CategoryErrorHandler;
 import helpers.ActivityHelper;
-import network.JsonFetchRequest;
-import network.RequestQueueFactory;
 
 /**
  * A drawer screen listing the entries under one key of the data document, fetched from ActivityHelper.dataUrl.
@@ -46,9 +47,9 @@ public abstract class DocumentListFragment extends Fragment {
         activity.setTitle(title);
         final RecyclerView recyclerView = new RecyclerView(activity);
         recyclerView.setLayoutManager(layoutManager.apply(activity));
-        RequestQueueFactory.create(activity).add(new JsonFetchRequest(ActivityHelper.dataUrl, o -> {
+        Volley.newRequestQueue(activity).add(new StringRequest(ActivityHelper.dataUrl, json -> {
             try {
-                recyclerView.setAdapter(adapter(activity, new JSONObject((String) o).getJSONArray(key)));
+                recyclerView.setAdapter(adapter(activity, new JSONObject(json).getJSONArray(key)));
             } catch (JSONException e) {
                 Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
             }

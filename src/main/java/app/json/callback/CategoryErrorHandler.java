@@ -3,12 +3,13 @@ package app.json.callback;
 import android.app.Activity;
 import android.widget.Toast;
 
-import network.RequestTask;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed fetch of the data document (the category screen's, or a drawer screen's) shows the error in a toast.
  */
-public final class CategoryErrorHandler implements RequestTask.ErrorListener {
+public final class CategoryErrorHandler implements Response.ErrorListener {
     public final Activity activity;
 
     public CategoryErrorHandler(Activity activity) {
@@ -16,7 +17,7 @@ public final class CategoryErrorHandler implements RequestTask.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
     }
 }

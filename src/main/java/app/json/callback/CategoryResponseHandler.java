@@ -13,11 +13,11 @@ import wallpaper.adapters.AdAdapter;
 import wallpaper.adapters.CategoryAdapter;
 import wallpaper.adapters.WallpaperListAdapter;
 
-import network.RequestTask;
+import com.android.volley.Response;
 
 import app.task.AppConfig;
 
-public final class CategoryResponseHandler implements RequestTask.ResponseListener {
+public final class CategoryResponseHandler implements Response.Listener<String> {
     public final CategoryActivity activity;
     public final ProgressDialog dialog;
 
@@ -27,8 +27,7 @@ public final class CategoryResponseHandler implements RequestTask.ResponseListen
     }
 
     @Override
-    public void onResponse(Object o) {
-        String json = (String) o;
+    public void onResponse(String json) {
         // The dialog is dismissed before parsing, so it closes even when the JSON below fails to
         // parse.
         dialog.dismiss();

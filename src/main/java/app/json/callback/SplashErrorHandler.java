@@ -2,12 +2,13 @@ package app.json.callback;
 
 import com.lanvalin.walljson.ui.SplashActivity;
 
-import network.RequestTask;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed fetch of the data document moves the splash on, as a parse failure does.
  */
-public final class SplashErrorHandler implements RequestTask.ErrorListener {
+public final class SplashErrorHandler implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public SplashErrorHandler(SplashActivity activity) {
@@ -15,7 +16,7 @@ public final class SplashErrorHandler implements RequestTask.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         activity.startCountdown();
     }
 }

@@ -8,11 +8,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import helpers.ActivityHelper;
-import network.RequestTask;
+import com.android.volley.Response;
 
 import app.task.AppConfig;
 
-public final class SplashResponseHandler implements RequestTask.ResponseListener {
+public final class SplashResponseHandler implements Response.Listener<String> {
     public final SplashActivity activity;
 
     public SplashResponseHandler(SplashActivity activity) {
@@ -20,8 +20,7 @@ public final class SplashResponseHandler implements RequestTask.ResponseListener
     }
 
     @Override
-    public void onResponse(Object o) {
-        String json = (String) o;
+    public void onResponse(String json) {
         try {
             // Every entry overwrites the same AppConfig fields, so the last entry wins. The ad or
             // countdown step then runs once, also for an empty array, with what AppConfig holds.

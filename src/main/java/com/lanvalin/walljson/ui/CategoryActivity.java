@@ -32,8 +32,8 @@ import wallpaper.adapters.AdAdapter;
 import wallpaper.adapters.CategoryAdapter;
 import wallpaper.adapters.WallpaperListAdapter;
 
-import network.JsonFetchRequest;
-import network.RequestQueueFactory;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.task.AppConfig;
 
@@ -104,8 +104,8 @@ public class CategoryActivity extends AppCompatActivity {
             progressDialog.show();
             String url = ActivityHelper.dataUrl;
             // This method sets no adapter on this path, so categories stays empty here.
-            JsonFetchRequest jsonFetchRequest = new JsonFetchRequest(url, new CategoryResponseHandler(this, progressDialog), new CategoryErrorHandler(this));
-            RequestQueueFactory.create(this).add(jsonFetchRequest);
+            StringRequest stringRequest = new StringRequest(url, new CategoryResponseHandler(this, progressDialog), new CategoryErrorHandler(this));
+            Volley.newRequestQueue(this).add(stringRequest);
         } else {
             try {
                 // Offline: read the bundled wallpaper list from the assets

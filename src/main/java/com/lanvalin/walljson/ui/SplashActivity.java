@@ -15,8 +15,8 @@ import com.onesignal.g3_2;
 
 import state.OneSignalSettings;
 
-import network.JsonFetchRequest;
-import network.RequestQueueFactory;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.task.AppConfig;
 
@@ -68,8 +68,8 @@ public class SplashActivity extends AppCompatActivity {
             // Unlike CategoryActivity, there is no offline fallback. Without a network, only Close
             // or Reload are offered.
             if (isConnected) {
-                JsonFetchRequest jsonFetchRequest = new JsonFetchRequest(ActivityHelper.dataUrl, new SplashResponseHandler(this), new SplashErrorHandler(this));
-                RequestQueueFactory.create(this).add(jsonFetchRequest);
+                StringRequest stringRequest = new StringRequest(ActivityHelper.dataUrl, new SplashResponseHandler(this), new SplashErrorHandler(this));
+                Volley.newRequestQueue(this).add(stringRequest);
             } else {
                 androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this);
                 AlertController.b_2 params = builder.a;

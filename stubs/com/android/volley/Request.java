@@ -1,5 +1,5 @@
-// Stand-in for the app's HTTP request library: a GET run off the main thread, its body or error delivered on the main thread.
-package network;
+// Stand-in for Volley's Request: a GET run off the main thread, its body or error delivered on the main thread.
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,34 +11,27 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public class RequestTask {
-
-    public interface ResponseListener {
-        void onResponse(Object response);
-    }
-
-    public interface ErrorListener {
-        void onErrorResponse(Exception error);
-    }
+public abstract class Request<T> {
 
     private final String url;
-    private final ResponseListener listener;
-    private final ErrorListener errorListener;
+    private final Response.ErrorListener errorListener;
 
-    public RequestTask(String url, ResponseListener listener, ErrorListener errorListener) {
+    public Request(String url, Response.ErrorListener errorListener) {
         this.url = url;
-        this.listener = listener;
         this.errorListener = errorListener;
     }
+
+    /** Hands the fetched body on, on the main thread. */
+    protected abstract void deliverResponse(String body);
 
     void start() {
         Handler main = new Handler(Looper.getMainLooper());
         Thread thread = new Thread(() -> {
             try {
                 String body = fetch();
-                main.post(() -> listener.onResponse(body));
+                main.post(() -> deliverResponse(body));
             } catch (IOException | RuntimeException e) {
-                main.post(() -> errorListener.onErrorResponse(e));
+                main.post(() -> errorListener.onErrorResponse(new VolleyError(e)));
             }
         });
         thread.setDaemon(true);
