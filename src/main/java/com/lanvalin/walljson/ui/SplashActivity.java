@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.andilantech.superherowallpapershd4k.R;
-import com.onesignal.g3_2;
+import com.onesignal.OneSignal;
 
 import state.OneSignalSettings;
 
@@ -53,11 +53,12 @@ public class SplashActivity extends AppCompatActivity {
         // Set here so the call below receives the id from AppConfig.
         OneSignalSettings.appId = AppConfig.oneSignalApiKey;
 
-        g3_2.g = 7;
-        g3_2.f = 1;
-        g3_2.y(OneSignalSettings.context);
-        g3_2.P(OneSignalSettings.appId);
-        g3_2.G(false, null);
+        // Log levels counted from 1: 7 is VERBOSE, 1 is NONE.
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
+        OneSignal.initWithContext(OneSignalSettings.context);
+        OneSignal.setAppId(OneSignalSettings.appId);
+        OneSignal.promptForPushNotifications(false, null);
 
         // Any other decoded package name stops here, with a dialog that offers only Close.
         if ("com.example.superherowallpapershd4k".equals(ActivityHelper.packageName)) {
