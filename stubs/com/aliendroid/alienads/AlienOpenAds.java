@@ -15,6 +15,6 @@ public class AlienOpenAds {
     }
 
     public static class a_2 {
-        public static void c(Activity activity, OnShowAdCompleteListener callback) { callback.onShowAdComplete(); }
+        public static void showAdIfAvailable(Activity activity, OnShowAdCompleteListener callback) { callback.onShowAdComplete(); }
     }
 }

@@ -78,7 +78,7 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                     e.printStackTrace();
                 }
                 // The countdown is not started in this branch.
-                AlienOpenAds.a_2.c(activity, new AdmobOpenAdCallback(activity));
+                AlienOpenAds.a_2.showAdIfAvailable(activity, new AdmobOpenAdCallback(activity));
             } else if ("APPLOVIN-M".equals(AppConfig.selectMainAds)) {
                 String openAdsId = AppConfig.openAdsMax;
                 AlienOpenAds.d = AppConfig.selectMainAds;
@@ -87,7 +87,7 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                AlienOpenAds.a_2.c(activity, new MaxOpenAdCallback(activity));
+                AlienOpenAds.a_2.showAdIfAvailable(activity, new MaxOpenAdCallback(activity));
             } else {
                 // No open ad for other networks, start the countdown directly
                 activity.startCountdown();
