@@ -31,10 +31,6 @@ public class Glide {
         public RequestBuilder load(String url) {
             return new RequestBuilder(context, url);
         }
-
-        public RequestBuilder j(String url) {
-            return load(url);
-        }
     }
 
     public static class RequestBuilder {
@@ -59,10 +55,6 @@ public class Glide {
             });
             thread.setDaemon(true);
             thread.start();
-        }
-
-        public void t(ImageView view) {
-            into(view);
         }
     }
 }

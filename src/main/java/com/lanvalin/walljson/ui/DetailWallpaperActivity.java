@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.andilantech.superherowallpapershd4k.R;
+import com.bumptech.glide.Glide;
 import com.lanvalin.alientwibbonframejson.buble.SideBubbles;
 
 import java.io.File;
@@ -133,9 +134,9 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         // WallpaperAdapter.items. Any other value loads no image and adds no Favorite bubble.
         // position must be a valid index into the chosen list, or get throws.
         if (MainActivity.reservedIndex == 1) {
-            com.bumptech.glide.b_2.c(this).d(this).j(WallpaperListAdapter.items.get(position).image).t(imageView);
+            Glide.with(this).load(WallpaperListAdapter.items.get(position).image).into(imageView);
         } else if (MainActivity.reservedIndex == 2) {
-            com.bumptech.glide.b_2.c(this).d(this).j(WallpaperAdapter.items.get(position).image).t(imageView);
+            Glide.with(this).load(WallpaperAdapter.items.get(position).image).into(imageView);
         }
 
         sideBubbles = (SideBubbles) findViewById(R.id.sideBubbles);
@@ -254,9 +255,9 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                 // coins leave 70; with 40 coins only a toast appears.
                                 if (AppConfig.coins >= 50) {
                                     if (MainActivity.reservedIndex == 1) {
-                                        com.bumptech.glide.b_2.c(DetailWallpaperActivity.this).d(DetailWallpaperActivity.this).j(WallpaperListAdapter.items.get(position).image).t(imageView);
+                                        Glide.with(DetailWallpaperActivity.this).load(WallpaperListAdapter.items.get(position).image).into(imageView);
                                     } else if (MainActivity.reservedIndex == 2) {
-                                        com.bumptech.glide.b_2.c(DetailWallpaperActivity.this).d(DetailWallpaperActivity.this).j(WallpaperAdapter.items.get(position).image).t(imageView);
+                                        Glide.with(DetailWallpaperActivity.this).load(WallpaperAdapter.items.get(position).image).into(imageView);
                                     }
 
                                     Bitmap bitmap = null;
@@ -315,9 +316,9 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                             if (!file.exists()) {
                                 if (AppConfig.coins >= 50) {
                                     if (MainActivity.reservedIndex == 1) {
-                                        com.bumptech.glide.b_2.c(DetailWallpaperActivity.this).d(DetailWallpaperActivity.this).j(WallpaperListAdapter.items.get(position).image).t(imageView);
+                                        Glide.with(DetailWallpaperActivity.this).load(WallpaperListAdapter.items.get(position).image).into(imageView);
                                     } else if (MainActivity.reservedIndex == 2) {
-                                        com.bumptech.glide.b_2.c(DetailWallpaperActivity.this).d(DetailWallpaperActivity.this).j(WallpaperAdapter.items.get(position).image).t(imageView);
+                                        Glide.with(DetailWallpaperActivity.this).load(WallpaperAdapter.items.get(position).image).into(imageView);
                                     }
 
                                     Bitmap bitmap = null;
