@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's AlertController: only its dialog parameters (b_2), which d_2.a_2 builds from.
+// Stand-in for androidx.appcompat's AlertController: only its dialog parameters (AlertParams), which AlertDialog.Builder builds from.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 public class AlertController {
 
-    public static class b_2 {
+    public static class AlertParams {
         public final Context a;
         public int c;
         public CharSequence e;
@@ -17,7 +17,7 @@ public class AlertController {
         public DialogInterface.OnClickListener k;
         public boolean l = true;
 
-        public b_2(Context context) {
+        public AlertParams(Context context) {
             a = context;
         }
     }

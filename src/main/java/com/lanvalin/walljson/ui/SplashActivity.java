@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.andilantech.superherowallpapershd4k.R;
@@ -72,8 +73,8 @@ public class SplashActivity extends AppCompatActivity {
                 StringRequest stringRequest = new StringRequest(ActivityHelper.dataUrl, new SplashResponseHandler(this), new SplashErrorHandler(this));
                 Volley.newRequestQueue(this).add(stringRequest);
             } else {
-                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this);
-                AlertController.b_2 params = builder.a;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                AlertController.AlertParams params = builder.P;
                 params.l = true;
                 params.c = R.drawable.ic_baseline_network_check_24;
                 params.e = "Bad Connection";
@@ -88,8 +89,8 @@ public class SplashActivity extends AppCompatActivity {
             }
 
         } else {
-            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this);
-            AlertController.b_2 params = builder.a;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertController.AlertParams params = builder.P;
             params.l = true;
             params.c = R.drawable.ic_baseline_warning_24;
             params.e = getString(R.string.wrong_pn);
