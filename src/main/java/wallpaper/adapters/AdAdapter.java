@@ -148,9 +148,9 @@ public final class AdAdapter
 
             Activity activity = (Activity) native_ad_container.getContext();
             String adNetwork = AppConfig.selectMainAds;
-            String appId = AppConfig.selectBackupAds;
+            String backup = AppConfig.selectBackupAds;
             String adUnitId = AppConfig.mainAdsNatives;
-            String placementId = AppConfig.backupAdsNatives;
+            String backupId = AppConfig.backupAdsNatives;
 
             String keyword1 = AppConfig.highPayingKeyword1;
             String keyword2 = AppConfig.highPayingKeyword2;
@@ -165,7 +165,7 @@ public final class AdAdapter
                     AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
                     AdLoader adLoader;
 
-                    builder.forNativeAd(new AdMobNativeListener(activity, layAds, appId));
+                    builder.forNativeAd(new AdMobNativeListener(activity, layAds, backup));
                     VideoOptions videoOptions = new VideoOptions.Builder().build();
                     NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
                     builder.withNativeAdOptions(adOptions);
@@ -179,7 +179,7 @@ public final class AdAdapter
                         .build();
 
                     adLoader = builder
-                        .withAdListener(new AdMobListener(activity, layAds, appId, placementId))
+                        .withAdListener(new AdMobListener(activity, layAds, backup, backupId))
                         .build();
 
                     adLoader.loadAd(request);
@@ -187,11 +187,11 @@ public final class AdAdapter
                 case "APPLOVIN-M":
                 // Both AppLovin values take the same path.
                 case "APPLOVIN-M-NB":
-                    NativeAdHelper.showNativeAd(activity, layAds, appId, adUnitId, placementId);
+                    NativeAdHelper.showNativeAd(activity, layAds, backup, adUnitId, backupId);
                     break;
                 case "ALIEN-M":
                     AlienVideoAds.load(activity, layAds, adUnitId);
-                    AlienVideoAds.nativeListener = new AlienVideoListener(activity, layAds, appId, placementId);
+                    AlienVideoAds.nativeListener = new AlienVideoListener(activity, layAds, backup, backupId);
                     break;
 
                 case "FACEBOOK":
@@ -199,7 +199,7 @@ public final class AdAdapter
                     // This field is static, so each new ad holder replaces the previous reference.
                     NativeAdHelper.nativeAd = nativeAd;
 
-                    NativeAdListener nativeAdListener = new FacebookNativeListener(activity, layAds, appId, placementId);
+                    NativeAdListener nativeAdListener = new FacebookNativeListener(activity, layAds, backup, backupId);
                     NativeAd.NativeAdLoadConfig nativeAdLoadConfig = nativeAd
                         .buildLoadAdConfig()
                         .withAdListener(nativeAdListener)
@@ -212,7 +212,7 @@ public final class AdAdapter
                     // the last one.
                     NativeAdHelper.startAppNativeAd = new StartAppNativeAd(activity);
                     View startAppView = activity.getLayoutInflater().inflate(R.layout.startapp_small_rectangle_native, null);
-                    StartAppNativeListener nativeListener = new StartAppNativeListener(startAppView, activity, appId, placementId, layAds);
+                    StartAppNativeListener nativeListener = new StartAppNativeListener(startAppView, activity, backup, backupId, layAds);
                     NativeAdHelper.startAppNativeAd.loadAd(nativeListener);
                     // The StartApp view is added to layAds before the load finishes. The listener
                     // receives this same view to fill.
