@@ -23,8 +23,6 @@ import app.task.AppConfig;
 
 /** The data settings; the ad SDKs' start, the banners and the opened-page count for interstitials. */
 public class ActivityHelper {
-    /** Log tag of the ad code. */
-    public static String tag = "Ads";
     /** Setting: where the data document is fetched (system property data.url, else the local stub server). */
     public static String encodedDataUrl = System.getProperty("data.url", "http://127.0.0.1:8099/data.json");
     /** Setting: the package name the splash check expects. */

@@ -63,7 +63,6 @@ public class RewardsFragment extends Fragment {
 
         // Video
         TextView videoText = view.findViewById(R.id.txtVideo);
-        TextView surveyText = view.findViewById(R.id.txtSurvey);
 
         // This label names the same 100 coins that onResume credits.
         videoText.setText("Video (100) Coins");
@@ -75,7 +74,6 @@ public class RewardsFragment extends Fragment {
                 // The activity is fetched on each click, so the ad calls use whatever activity the
                 // fragment is attached to at that moment.
                 FragmentActivity act = getActivity();
-                String tag = ActivityHelper.tag;
                 String primary = AppConfig.selectMainAds;
 
                 // The primary network chooses which ad to try first. AppConfig.selectBackupAds is the
@@ -466,7 +464,6 @@ public class RewardsFragment extends Fragment {
     @Override
     public void onResume() {
         Context context = getActivity();
-        String tag = ActivityHelper.tag;
         // A pending reward is paid whatever the backup network.
         if (AdManager.rewardPending) {
             // The flag is cleared before crediting, so a second resume without a new ad does
