@@ -30,7 +30,7 @@ public class AlienInterstitialAds {
     public static void loadRewarded(Activity activity, String id) { rewardedReady = !TextUtils.isEmpty(id); }
 
     /** Shows the loaded rewarded ad. Shows call back after the call, so listeners set just after it are told. */
-    public static void load() {
+    public static void showRewarded() {
         if (!rewardedReady) return;
         rewardedReady = false;
         post(() -> show(true, rewardedListener, listener));

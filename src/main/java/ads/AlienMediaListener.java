@@ -39,7 +39,7 @@ public class AlienMediaListener extends RewardCallback {
                 if (AdManager.startAppAd != null) AdManager.startAppAd.showAd();
                 break;
             case "ALIEN-V":
-                AlienInterstitialAds.load();
+                AlienInterstitialAds.showRewarded();
                 break;
             default:
                 break;

@@ -124,7 +124,7 @@ public class RewardsFragment extends Fragment {
                                         break;
                                     }
                                     case "ALIEN-V": {
-                                        AlienInterstitialAds.load();
+                                        AlienInterstitialAds.showRewarded();
                                         AlienInterstitialAds.listener = new AppLovinAdListener();
                                         break;
                                     }
@@ -194,7 +194,7 @@ public class RewardsFragment extends Fragment {
                                         break;
                                     }
                                     case "ALIEN-V": {
-                                        AlienInterstitialAds.load();
+                                        AlienInterstitialAds.showRewarded();
                                         AlienInterstitialAds.listener = new AppConfig();
                                         break;
                                     }
@@ -252,7 +252,7 @@ public class RewardsFragment extends Fragment {
                                         break;
                                     }
                                     case "ALIEN-V": {
-                                        AlienInterstitialAds.load();
+                                        AlienInterstitialAds.showRewarded();
                                         AlienInterstitialAds.listener = new AppLovinDisplayListener();
                                         // Marks a reward as owed so that onResume can credit it
                                         // when the user comes back to this fragment.
@@ -311,7 +311,7 @@ public class RewardsFragment extends Fragment {
                                         break;
                                     }
                                     case "ALIEN-V": {
-                                        AlienInterstitialAds.load();
+                                        AlienInterstitialAds.showRewarded();
                                         AlienInterstitialAds.listener = new AlienVideoListener();
                                         AdManager.rewardPending = true;
                                         break;
@@ -388,7 +388,7 @@ public class RewardsFragment extends Fragment {
                                         break;
                                     }
                                     case "ALIEN-V": {
-                                        AlienInterstitialAds.load();
+                                        AlienInterstitialAds.showRewarded();
                                         AlienInterstitialAds.listener = new StartAppAdListener();
                                         break;
                                     }
