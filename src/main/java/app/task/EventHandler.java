@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.util.Log;
 
 import java.io.File;
 import java.util.HashMap;
@@ -43,8 +44,7 @@ public final class EventHandler implements EventListener {
                 // A null error is logged and dropped before the counter moves, so it uses up no
                 // id.
                 if (error == null) {
-                    int i = 2;
-                    Logger.log(i, "Error is null, do not send the frame.");
+                    Logger.log(Log.VERBOSE, "Error is null, do not send the frame.");
                     return;
                 }
 

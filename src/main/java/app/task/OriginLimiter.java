@@ -1,5 +1,7 @@
 package app.task;
 
+import android.util.Log;
+
 import java.util.HashSet;
 
 public final class OriginLimiter implements LimitRule {
@@ -34,12 +36,11 @@ public final class OriginLimiter implements LimitRule {
                 hashSet.add(originName);
                 result = LimitRule.ALLOW;
             } else {
-                int i3 = 5;
                 String str = "MaxOrigins exceeded: ";
                 StringBuilder sb = new StringBuilder(str);
                 sb.append(origins.size());
                 String toString = sb.toString();
-                Logger.log(i3, toString);
+                Logger.log(Log.WARN, toString);
                 result = LimitRule.REJECT_ORIGINS;
             }
         }

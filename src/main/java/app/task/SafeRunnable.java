@@ -18,8 +18,7 @@ public abstract class SafeRunnable implements Runnable {
             doWork();
         } catch (Throwable throwable) {
             String msg = "Internal exception caught and handled by SafeRunnable.";
-            int i = 5;
-            Logger.log(i, msg, throwable);
+            Logger.log(Log.WARN, msg, throwable);
             Log.getStackTraceString(throwable);
             Reporter.report("SafeRunnableException", msg, throwable);
         }

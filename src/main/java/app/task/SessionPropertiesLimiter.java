@@ -1,5 +1,7 @@
 package app.task;
 
+import android.util.Log;
+
 import java.util.HashSet;
 
 public final class SessionPropertiesLimiter implements LimitRule {
@@ -32,12 +34,11 @@ public final class SessionPropertiesLimiter implements LimitRule {
             // At 10 entries only values already present pass; anything new is rejected, and the
             // log shows the limit rather than the current size.
             if (hashSet.size() >= maxOriginParams && !contains) {
-                int i3 = 5;
                 String str2 = "MaxSessionPropertiesParams exceeded: ";
                 StringBuilder sb = new StringBuilder(str2);
                 sb.append(maxOriginParams);
                 String toString = sb.toString();
-                Logger.log(i3, toString);
+                Logger.log(Log.WARN, toString);
                 result = LimitRule.REJECT_SESSION_PARAMS;
             } else {
                 hashSet.add(str);
