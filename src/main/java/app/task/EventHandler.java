@@ -3,6 +3,7 @@ package app.task;
 import android.app.ActivityManager;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.StatFs;
 import android.os.SystemClock;
@@ -112,7 +113,6 @@ public final class EventHandler implements EventListener {
                 } else {
                     Core.getInstance().execute(error2end);
                 }
-                type = error.message;
                 break;
             case 2:
                 LocationEvent locationEvent = (LocationEvent) o;
@@ -146,8 +146,7 @@ public final class EventHandler implements EventListener {
                         // Wall clock minus time since boot; for example, now 1,000,000 ms and
                         // 400,000 ms since boot gives 600,000.
                         long bootTime = now - sinceBoot;
-                        Object bootTimeValue = Long.toString(bootTime);
-                        bootTimeValue = SystemStats.wrap((String) bootTimeValue);
+                        Map bootTimeValue = SystemStats.wrap(Long.toString(bootTime));
                         hashMap.put("boot.time", bootTimeValue);
                         File root = Environment.getRootDirectory();
                         String path = root.getAbsolutePath();
@@ -214,8 +213,7 @@ public final class EventHandler implements EventListener {
                     ActivityManager.MemoryInfo activeMemoryInfo = new ActivityManager.MemoryInfo();
                     activityManager.getMemoryInfo(activeMemoryInfo);
                     long availableMem = activeMemoryInfo.availMem;
-                    long totalMem = Long.valueOf(availableMem).longValue();
-                    String start = Long.toString(totalMem);
+                    String start = Long.toString(availableMem);
                     Map startAvailableMem = SystemStats.wrap(start);
                     String suffix = isStartedp ? "start" : "end";
                     String startAvailableKey = "memory.available";
@@ -251,7 +249,7 @@ public final class EventHandler implements EventListener {
                             int i = battEntry.getIntExtra("status", -1);
                             // BatteryManager status 2 (charging) or 5 (full) both count as
                             // charging.
-                            boolean battBoolean = (i == 2) || (i == 5);
+                            boolean battBoolean = (i == BatteryManager.BATTERY_STATUS_CHARGING) || (i == BatteryManager.BATTERY_STATUS_FULL);
                             battery = battBoolean;
 
                             battLevel = battEntry.getIntExtra("level", -1);
