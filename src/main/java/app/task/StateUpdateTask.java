@@ -18,20 +18,19 @@ public final class StateUpdateTask extends SafeRunnable {
     public final void doWork() throws Exception {
         int fatal = this.event.level;
         boolean matches = ErrorLevels.matches(fatal, 1);
-        StateRequestHandler appStateHolder = this.handler;
         ProcessState processState;
 
         if (matches) {
-            AppStateHolder appStateHolder2 = appStateHolder.holder;
+            AppStateHolder holder = handler.holder;
             // Null until a StateSetTask has run.
-            AppInfo info = appStateHolder2.state;
+            AppInfo info = holder.state;
             processState = new ProcessState(true, info);
         } else {
-            AppStateHolder appStateHolder2 = appStateHolder.holder;
-            AppInfo info = appStateHolder2.state;
+            AppStateHolder holder = handler.holder;
+            AppInfo info = holder.state;
             processState = new ProcessState(false, info);
         }
-        StateBridge state = appStateHolder.holder;
+        StateBridge state = handler.holder;
         state.publish(processState);
     }
 }
