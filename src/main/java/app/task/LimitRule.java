@@ -11,5 +11,5 @@ public interface LimitRule {
 
     void reset();
 
-    Result checkOrigin(Event event);
+    Result check(Event event);
 }

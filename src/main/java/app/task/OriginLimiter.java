@@ -15,7 +15,7 @@ public final class OriginLimiter implements LimitRule {
     public final void reset() {
     }
 
-    public final Result checkOrigin(Event event) {
+    public final Result check(Event event) {
         Result result;
         EventType type = event.getType();
         EventType eventType = EventType.ORIGIN_ATTRIBUTE;

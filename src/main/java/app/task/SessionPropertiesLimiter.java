@@ -15,7 +15,7 @@ public final class SessionPropertiesLimiter implements LimitRule {
         sessionParams.clear();
     }
 
-    public final Result checkOrigin(Event event) {
+    public final Result check(Event event) {
         EventType type = event.getType();
         EventType eventType = EventType.SESSION_PROPERTIES_PARAMS;
         boolean equals = type.equals(eventType);

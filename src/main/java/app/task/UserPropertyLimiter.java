@@ -24,7 +24,7 @@ public final class UserPropertyLimiter implements LimitRule {
         count = 0;
     }
 
-    public final Result checkOrigin(Event event) {
+    public final Result check(Event event) {
         Result result;
         EventType eventType = event.getType();
         EventType userPropertyType = EventType.USER_PROPERTY;

@@ -21,17 +21,17 @@ public class LimitersTest {
     @Test
     public void userPropertiesRejectEmptyNamesNewNamesPast100AndAllPast200() {
         UserPropertyLimiter limiter = new UserPropertyLimiter();
-        assertEquals(Result.REJECT_EMPTY, limiter.checkOrigin(user("")));
+        assertEquals(Result.REJECT_EMPTY, limiter.check(user("")));
         for (int i = 0; i < 100; i++) {
-            assertEquals(Result.ALLOW, limiter.checkOrigin(user("n" + i)));
+            assertEquals(Result.ALLOW, limiter.check(user("n" + i)));
         }
-        assertEquals(Result.REJECT_NAMES, limiter.checkOrigin(user("new")));
+        assertEquals(Result.REJECT_NAMES, limiter.check(user("new")));
         for (int i = 101; i < 200; i++) {
-            assertEquals(Result.ALLOW, limiter.checkOrigin(user("n0")));
+            assertEquals(Result.ALLOW, limiter.check(user("n0")));
         }
-        assertEquals(Result.REJECT_TOTAL, limiter.checkOrigin(user("n0")));
+        assertEquals(Result.REJECT_TOTAL, limiter.check(user("n0")));
         limiter.reset();
-        assertEquals(Result.ALLOW, limiter.checkOrigin(user("new")));
+        assertEquals(Result.ALLOW, limiter.check(user("new")));
     }
 
     @Test
@@ -39,13 +39,13 @@ public class LimitersTest {
         SessionPropertiesLimiter limiter = new SessionPropertiesLimiter();
         limiter.reset();
         for (int i = 0; i < 10; i++) {
-            assertEquals(Result.ALLOW, limiter.checkOrigin(session("p" + i)));
+            assertEquals(Result.ALLOW, limiter.check(session("p" + i)));
         }
-        assertEquals(Result.REJECT_SESSION_PARAMS, limiter.checkOrigin(session("new")));
-        assertEquals(Result.ALLOW, limiter.checkOrigin(session("p3")));
-        assertEquals(Result.ALLOW, limiter.checkOrigin(user("")));
+        assertEquals(Result.REJECT_SESSION_PARAMS, limiter.check(session("new")));
+        assertEquals(Result.ALLOW, limiter.check(session("p3")));
+        assertEquals(Result.ALLOW, limiter.check(user("")));
         new SessionPropertiesLimiter().reset();
-        assertEquals(Result.ALLOW, limiter.checkOrigin(session("new")));
+        assertEquals(Result.ALLOW, limiter.check(session("new")));
     }
 
     @Test
@@ -54,15 +54,15 @@ public class LimitersTest {
         Event origin = new Event(EventType.ORIGIN_ATTRIBUTE, new OriginAttributeEvent(new HashMap()));
         OriginLimiter.origins.clear();
         try {
-            assertEquals(Result.ALLOW, limiter.checkOrigin(origin));
+            assertEquals(Result.ALLOW, limiter.check(origin));
             for (int i = 1; i < 10; i++) {
                 OriginLimiter.origins.add("o" + i);
             }
-            assertEquals(Result.ALLOW, limiter.checkOrigin(origin));
+            assertEquals(Result.ALLOW, limiter.check(origin));
             OriginLimiter.origins.remove(null);
             OriginLimiter.origins.add("o10");
             limiter.reset();
-            assertEquals(Result.REJECT_ORIGINS, limiter.checkOrigin(origin));
+            assertEquals(Result.REJECT_ORIGINS, limiter.check(origin));
         } finally {
             OriginLimiter.origins.clear();
         }
