@@ -16,8 +16,8 @@ public final class StateUpdateTask extends SafeRunnable {
      * Level matching 1 yields a start snapshot; anything else yields an end snapshot.
      */
     public final void doWork() throws Exception {
-        int fatal = this.event.level;
-        boolean matches = ErrorLevels.matches(fatal, 1);
+        int level = this.event.level;
+        boolean matches = ErrorLevels.matches(level, 1);
         ProcessState processState;
 
         if (matches) {
