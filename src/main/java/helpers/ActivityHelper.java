@@ -23,7 +23,7 @@ import app.task.AppConfig;
 
 /** The data settings; the ad SDKs' start, the banners and the opened-page count for interstitials. */
 public class ActivityHelper {
-    /** Setting: where the data document is fetched (system property data.url, else the local stub server). */
+    /** Setting: where the data document is fetched (system property data.url, else the local data server). */
     public static String encodedDataUrl = System.getProperty("data.url", "http://127.0.0.1:8099/data.json");
     /** Setting: the package name the splash check expects. */
     public static String encodedPackageName = "com.example.superherowallpapershd4k";
