@@ -3,7 +3,7 @@ package navutil;
 
 import android.view.View;
 
-import drawerlayout.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import slidingnav.NavRootLayout;
 
 public class DrawerListenerAdapter implements NavRootLayout.DragListener, NavRootLayout.DragStateListener {

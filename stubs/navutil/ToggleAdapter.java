@@ -3,7 +3,7 @@ package navutil;
 
 import android.content.Context;
 
-import drawerlayout.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import slidingnav.NavRootLayout;
 
 public class ToggleAdapter extends DrawerLayout {

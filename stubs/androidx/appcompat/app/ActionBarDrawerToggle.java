@@ -8,8 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-
-import drawerlayout.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 

@@ -43,8 +43,8 @@ import ads.InterstitialAds;
 import helpers.ActivityHelper;
 import helpers.FavoriteStore;
 
-import content.ContextCompat;
-import app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Shows the wallpaper at position in the list chosen by MainActivity.reservedIndex, with set,
@@ -121,7 +121,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         }
 
         // 124 is the request code that tags this request in the permission result callback.
-        int permissionCheck = ContextCompat.checkPermission(this, android.Manifest.permission.SET_WALLPAPER);
+        int permissionCheck = ContextCompat.checkSelfPermission(this, android.Manifest.permission.SET_WALLPAPER);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.SET_WALLPAPER}, 124);
         }

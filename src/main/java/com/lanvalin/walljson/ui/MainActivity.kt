@@ -26,6 +26,9 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -99,9 +102,6 @@ import ads.StartAppInterstitialListener
 import ads.StartAppRewardedListener
 
 import alien.AlienInterstitialAds
-import app.ActivityCompat
-import content.ContextCompat
-import drawerlayout.DrawerLayout
 import helpers.ActivityHelper
 import alien.AlienVideoAds
 import menu.DrawerAdapter
@@ -485,7 +485,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         for (i in icons.indices) {
             val id = a2.getResourceId(i, 0)
             if (id != 0) {
-                icons[i] = ContextCompat.DrawableLoader.getDrawable(this, id)
+                icons[i] = ContextCompat.getDrawable(this, id)
             }
         }
         // The TypedArray must be recycled once it has been read.

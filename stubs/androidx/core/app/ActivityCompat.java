@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's ActivityCompat: the framework's permission request.
-package app;
+package androidx.core.app;
 
 import android.app.Activity;
 

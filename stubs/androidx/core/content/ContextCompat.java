@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's ContextCompat: permission, colour and drawable look-ups on the framework Context.
-package content;
+package androidx.core.content;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -11,18 +11,11 @@ public final class ContextCompat {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
-    public static int checkPermission(Context context, String permission) {
-        return checkSelfPermission(context, permission);
-    }
-
     public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
 
-    public static final class DrawableLoader {
-
-        public static Drawable getDrawable(Context context, int id) {
-            return context.getDrawable(id);
-        }
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
     }
 }

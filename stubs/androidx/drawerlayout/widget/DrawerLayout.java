@@ -1,5 +1,5 @@
 // Stand-in for androidx's DrawerLayout: a layout that is its own drawer; a subclass opens and closes it.
-package drawerlayout;
+package androidx.drawerlayout.widget;
 
 import android.content.Context;
 import android.view.View;
