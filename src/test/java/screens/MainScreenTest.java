@@ -19,6 +19,7 @@ import android.widget.ImageButton;
 import com.andilantech.superherowallpapershd4k.R;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.lanvalin.walljson.ui.MainActivity;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,6 @@ import java.util.Map;
 
 import alien.AlienInterstitialAds;
 import app.task.AppConfig;
-import slidingnav.NavRootLayout;
 import support.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class MainScreenTest {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toggle = toolbar.getChildAt(i);
         }
-        NavRootLayout root = main.findViewById(R.id.srn_root_layout);
+        SlidingRootNavLayout root = main.findViewById(R.id.srn_root_layout);
         toggle.performClick();
         assertTrue(root.isMenuOpened());
         toggle.performClick();
@@ -98,7 +98,7 @@ public class MainScreenTest {
             ViewGroup list = main.findViewById(R.id.list);
             List<String> expected = Arrays.asList(menu).subList(1, menu.length);
             assertEquals(expected, AppDriver.texts(list));
-            NavRootLayout root = main.findViewById(R.id.srn_root_layout);
+            SlidingRootNavLayout root = main.findViewById(R.id.srn_root_layout);
             List<String> opened = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++) {
                 root.openMenu();

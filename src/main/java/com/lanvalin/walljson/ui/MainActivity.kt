@@ -73,6 +73,15 @@ import com.ironsource.mediationsdk.IronSource
 import com.smaato.sdk.core.SmaatoSdk
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout
+import com.yarolegovich.slidingrootnav.transform.CompositeTransformation
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation
+import com.yarolegovich.slidingrootnav.transform.RootTransformation
+import com.yarolegovich.slidingrootnav.transform.ScaleTransformation
+import com.yarolegovich.slidingrootnav.util.ActionBarToggleAdapter
+import com.yarolegovich.slidingrootnav.util.DrawerListenerAdapter
+import com.yarolegovich.slidingrootnav.util.HiddenMenuClickConsumer
 
 import callback.AppUpdateInfoListener
 import callback.ReviewSuccessListener
@@ -107,15 +116,6 @@ import alien.AlienVideoAds
 import menu.DrawerAdapter
 import menu.DrawerItem
 import menu.SimpleItem
-import navutil.DrawerListenerAdapter
-import navutil.MenuClickConsumer
-import navutil.ToggleAdapter
-import slidingnav.NavBuilder
-import slidingnav.NavRootLayout
-import transform.CompositeTransformation
-import transform.ElevationTransformation
-import transform.ScaleTransformation
-import transform.Transformation
 
 import java.io.File
 import java.security.MessageDigest
@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
 
     lateinit var screenTitles: Array<String>
     lateinit var screenIcons: Array<Drawable?>
-    lateinit var rootLayout: NavRootLayout
+    lateinit var rootLayout: SlidingRootNavLayout
     lateinit var reviewManager: zzd
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var adapter: DrawerAdapter
@@ -356,7 +356,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
 
         // create menu
 
-        val builder = NavBuilder(this)
+        val builder = SlidingRootNavBuilder(this)
         builder.toolbar = toolbar
         builder.menuOpened = false
         builder.contentClickableWhenMenuOpened = false
@@ -381,12 +381,12 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         contentLayout.removeAllViews()
 
         // init root
-        val srnRootLayout = NavRootLayout(this).apply {
+        val srnRootLayout = SlidingRootNavLayout(this).apply {
             id = R.id.srn_root_layout
             // The default transformation is scale plus an elevation of 8dp, rounded to whole
             // pixels. For example, density 2.75 gives 22px.
             setRootTransformation(
-                if (builder.transformations.isEmpty()) CompositeTransformation(listOf<Transformation>(
+                if (builder.transformations.isEmpty()) CompositeTransformation(listOf<RootTransformation>(
                     ScaleTransformation(),
                     ElevationTransformation(
                         Math.round(this@MainActivity.resources.displayMetrics.density * 8).toFloat())
@@ -418,10 +418,10 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         val src_menu = builder.menuView
 
         if (builder.toolbar != null) {
-            val toggleAdapter = ToggleAdapter(this).apply {
+            val toggleAdapter = ActionBarToggleAdapter(this).apply {
                 setAdaptee(srnRootLayout)
             }
-            // The toolbar toggle is driven through ToggleAdapter instead of a real DrawerLayout.
+            // The toolbar toggle is driven through ActionBarToggleAdapter instead of a real DrawerLayout.
             // DrawerListenerAdapter is added to both the drag and the drag-state lists, so the
             // toggle follows both drag progress and open/closed changes.
             val toggle = ActionBarDrawerToggle(builder.activity, toggleAdapter, builder.toolbar)
@@ -449,7 +449,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             srnRootLayout.dragStateListeners.add(drawerToggleListener)
         }
 
-        val x = MenuClickConsumer(this)
+        val x = HiddenMenuClickConsumer(this)
             .apply {
                 setMenuHost(srnRootLayout)
             }

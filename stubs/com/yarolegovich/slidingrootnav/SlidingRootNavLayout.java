@@ -1,17 +1,17 @@
-// Stand-in for the sliding root navigation library's root layout: the menu lies under the content, which slides aside.
-package slidingnav;
+// Stand-in for SlidingRootNav's SlidingRootNavLayout: the menu lies under the content, which slides aside.
+package com.yarolegovich.slidingrootnav;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.yarolegovich.slidingrootnav.transform.RootTransformation;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import transform.Transformation;
-
-public class NavRootLayout extends FrameLayout {
+public class SlidingRootNavLayout extends FrameLayout {
 
     public interface DragListener {
         void onDrag(float progress);
@@ -23,17 +23,17 @@ public class NavRootLayout extends FrameLayout {
 
     public final List<DragListener> dragListeners = new ArrayList<>();
     public final List<DragStateListener> dragStateListeners = new ArrayList<>();
-    private Transformation transformation;
+    private RootTransformation transformation;
     private View content;
     private int maxDragDistance;
     private int gravity;
     private float progress;
 
-    public NavRootLayout(Context context) {
+    public SlidingRootNavLayout(Context context) {
         super(context);
     }
 
-    public void setRootTransformation(Transformation transformation) {
+    public void setRootTransformation(RootTransformation transformation) {
         this.transformation = transformation;
     }
 

@@ -1,9 +1,9 @@
-// Stand-in for the sliding root navigation library's ScaleTransformation: shrinks the content as the menu opens.
-package transform;
+// Stand-in for SlidingRootNav's ScaleTransformation: shrinks the content as the menu opens.
+package com.yarolegovich.slidingrootnav.transform;
 
 import android.view.View;
 
-public class ScaleTransformation implements Transformation {
+public class ScaleTransformation implements RootTransformation {
 
     private static final float END_SCALE = 0.65f;
 

@@ -1,12 +1,13 @@
-// Stand-in for the sliding root navigation library's drawer listener adapter: hands the menu's moves to the toggle.
-package navutil;
+// Stand-in for SlidingRootNav's DrawerListenerAdapter: hands the menu's moves to the toggle.
+package com.yarolegovich.slidingrootnav.util;
 
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import slidingnav.NavRootLayout;
 
-public class DrawerListenerAdapter implements NavRootLayout.DragListener, NavRootLayout.DragStateListener {
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
+
+public class DrawerListenerAdapter implements SlidingRootNavLayout.DragListener, SlidingRootNavLayout.DragStateListener {
 
     private final DrawerLayout.DrawerListener listener;
     private final View drawer;

@@ -1,5 +1,5 @@
-// Stand-in for the sliding root navigation library's builder: the settings MainActivity reads to build the menu.
-package slidingnav;
+// Stand-in for SlidingRootNav's SlidingRootNavBuilder: the settings MainActivity reads to build the menu.
+package com.yarolegovich.slidingrootnav;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.yarolegovich.slidingrootnav.transform.RootTransformation;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import transform.Transformation;
-
-public class NavBuilder {
+public class SlidingRootNavBuilder {
 
     public final Activity activity;
     public Toolbar toolbar;
@@ -27,11 +27,11 @@ public class NavBuilder {
     public int gravity = Gravity.START;
     /** 180dp in pixels. */
     public int maxDragDistance;
-    public final List<Transformation> transformations = new ArrayList<>();
-    public final List<NavRootLayout.DragListener> dragListeners = new ArrayList<>();
-    public final List<NavRootLayout.DragStateListener> dragStateListeners = new ArrayList<>();
+    public final List<RootTransformation> transformations = new ArrayList<>();
+    public final List<SlidingRootNavLayout.DragListener> dragListeners = new ArrayList<>();
+    public final List<SlidingRootNavLayout.DragStateListener> dragStateListeners = new ArrayList<>();
 
-    public NavBuilder(Activity activity) {
+    public SlidingRootNavBuilder(Activity activity) {
         this.activity = activity;
         maxDragDistance = Math.round(180 * activity.getResources().getDisplayMetrics().density);
     }

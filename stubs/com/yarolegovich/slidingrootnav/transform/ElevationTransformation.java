@@ -1,9 +1,9 @@
-// Stand-in for the sliding root navigation library's ElevationTransformation: raises the content as the menu opens.
-package transform;
+// Stand-in for SlidingRootNav's ElevationTransformation: raises the content as the menu opens.
+package com.yarolegovich.slidingrootnav.transform;
 
 import android.view.View;
 
-public class ElevationTransformation implements Transformation {
+public class ElevationTransformation implements RootTransformation {
 
     private final float endElevation;
 

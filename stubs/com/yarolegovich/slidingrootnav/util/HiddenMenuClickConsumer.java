@@ -1,17 +1,17 @@
-// Stand-in for the sliding root navigation library's click consumer: lies over the menu, under the content.
-package navutil;
+// Stand-in for SlidingRootNav's HiddenMenuClickConsumer: lies over the menu, under the content.
+package com.yarolegovich.slidingrootnav.util;
 
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
-import slidingnav.NavRootLayout;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
-public class MenuClickConsumer extends View {
+public class HiddenMenuClickConsumer extends View {
 
-    private NavRootLayout host;
+    private SlidingRootNavLayout host;
 
-    public MenuClickConsumer(Context context) {
+    public HiddenMenuClickConsumer(Context context) {
         super(context);
         setOnClickListener(v -> {
             if (host.isMenuOpened()) {
@@ -20,7 +20,7 @@ public class MenuClickConsumer extends View {
         });
     }
 
-    public void setMenuHost(NavRootLayout host) {
+    public void setMenuHost(SlidingRootNavLayout host) {
         this.host = host;
     }
 
