@@ -1,13 +1,13 @@
 package callback;
 
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.lanvalin.walljson.ui.MainActivity;
 
 /**
  * Launches the review flow once the review request is granted.
  */
-public class ReviewSuccessListener implements Task.OnSuccessListener<ReviewInfo> {
+public class ReviewSuccessListener implements OnSuccessListener<ReviewInfo> {
     private final MainActivity activity;
 
     public ReviewSuccessListener(MainActivity activity) {
@@ -15,7 +15,7 @@ public class ReviewSuccessListener implements Task.OnSuccessListener<ReviewInfo>
     }
 
     @Override
-    public void a(ReviewInfo info) {
+    public void onSuccess(ReviewInfo info) {
         activity.getReviewManager().launchReviewFlow(activity, info);
     }
 }

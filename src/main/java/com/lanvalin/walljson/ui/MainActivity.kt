@@ -66,8 +66,8 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.ump.ConsentRequestParameters
 import com.ironsource.mediationsdk.IronSource
 import com.smaato.sdk.core.SmaatoSdk
@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
     lateinit var screenTitles: Array<String>
     lateinit var screenIcons: Array<Drawable?>
     lateinit var rootLayout: SlidingRootNavLayout
-    lateinit var reviewManager: zzd
+    lateinit var reviewManager: ReviewManager
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var adapter: DrawerAdapter
 
@@ -141,7 +141,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
      * state value is 11, it shows the restart snackbar built in the companion object.
      */
     val installStateListener = InstallStateUpdatedListener { state ->
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             Log.d("InstallDownloded", "InstallStatus sucsses")
             showUpdateSnackbar(this@MainActivity)
         }
@@ -587,19 +587,19 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
 
         adapter.setSelected(0)
 
-        appUpdateManager = AppUpdateManagerFactory.a(this).also {
-            it.b(installStateListener)
+        appUpdateManager = AppUpdateManagerFactory.create(this).also {
+            it.registerListener(installStateListener)
         }
-        appUpdateManager.c().d(AppUpdateInfoListener(this))
+        appUpdateManager.appUpdateInfo.addOnCompleteListener(AppUpdateInfoListener(this))
 
         @Suppress("DEPRECATION")
         val contextWrapper = this.applicationContext ?: this@MainActivity
 
-        reviewManager = zzd(zzi(contextWrapper))
+        reviewManager = ReviewManagerFactory.create(contextWrapper)
 
-        reviewManager.b().run {
-            a(ReviewSuccessListener(this@MainActivity))
-            b(ReviewFailureListener())
+        reviewManager.requestReviewFlow().run {
+            addOnSuccessListener(ReviewSuccessListener(this@MainActivity))
+            addOnFailureListener(ReviewFailureListener())
         }
         // Redirect to the configured page when enabled
         val subscribeStatus = AppConfig.statusApp

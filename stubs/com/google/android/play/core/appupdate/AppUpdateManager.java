@@ -21,8 +21,7 @@ public class AppUpdateManager {
         latest = this;
     }
 
-    // registerListener
-    public void b(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
@@ -30,8 +29,7 @@ public class AppUpdateManager {
         listeners.remove(listener);
     }
 
-    // getAppUpdateInfo
-    public Task<AppUpdateInfo> c() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         return new Task<>(new AppUpdateInfo(published));
     }
 
@@ -54,7 +52,7 @@ public class AppUpdateManager {
     public static void finishDownload() {
         if (latest != null && latest.flowStarted) {
             for (InstallStateUpdatedListener listener : latest.listeners) {
-                listener.a(new InstallState(11));
+                listener.onStateUpdate(new InstallState(11));
             }
         }
     }

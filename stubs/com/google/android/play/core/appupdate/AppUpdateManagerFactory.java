@@ -4,7 +4,7 @@ package com.google.android.play.core.appupdate;
 import android.content.Context;
 
 public class AppUpdateManagerFactory {
-    public static AppUpdateManager a(Context context) {
+    public static AppUpdateManager create(Context context) {
         return new AppUpdateManager();
     }
 }

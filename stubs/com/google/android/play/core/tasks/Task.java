@@ -2,38 +2,27 @@
 package com.google.android.play.core.tasks;
 
 public class Task<T> {
-    public final T result;
+    private final T result;
 
     public Task(T result) {
         this.result = result;
     }
 
-    // addOnSuccessListener
-    public Task<T> a(OnSuccessListener<T> listener) {
-        listener.a(result);
+    public T getResult() {
+        return result;
+    }
+
+    public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {
+        listener.onSuccess(result);
         return this;
     }
 
-    // addOnFailureListener
-    public Task<T> b(OnFailureListener listener) {
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
         return this;
     }
 
-    // addOnCompleteListener
-    public Task<T> d(OnCompleteListener<T> listener) {
-        listener.a(this);
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        listener.onComplete(this);
         return this;
-    }
-
-    public interface OnSuccessListener<T> {
-        void a(T result);
-    }
-
-    public interface OnFailureListener {
-        void a(Exception error);
-    }
-
-    public interface OnCompleteListener<T> {
-        void a(Task<T> task);
     }
 }

@@ -1,18 +1,14 @@
-// Stand-in for Play Core's ReviewManager (zzd): a review request succeeds; a launched flow is recorded.
+// Stand-in for Play Core's ReviewManager: a review request succeeds; a launched flow is recorded.
 package com.google.android.play.core.review;
 
 import android.app.Activity;
 
 import com.google.android.play.core.tasks.Task;
 
-public class zzd {
+public class ReviewManager {
     public boolean flowLaunched;
 
-    public zzd(zzi service) {
-    }
-
-    // requestReviewFlow
-    public Task<ReviewInfo> b() {
+    public Task<ReviewInfo> requestReviewFlow() {
         return new Task<>(new ReviewInfo());
     }
 
