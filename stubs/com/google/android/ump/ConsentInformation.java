@@ -6,9 +6,8 @@ import android.app.Activity;
 public class ConsentInformation {
     public ConsentRequestParameters parameters;
 
-    // requestConsentInfoUpdate
-    public void a(Activity activity, ConsentRequestParameters parameters,
-                  OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
+                                         OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
         this.parameters = parameters;
         success.onConsentInfoUpdateSuccess();
     }

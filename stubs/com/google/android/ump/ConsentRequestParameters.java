@@ -4,11 +4,20 @@ package com.google.android.ump;
 public class ConsentRequestParameters {
     public final boolean a;
 
-    public ConsentRequestParameters(Builder builder) {
-        a = builder.a;
+    private ConsentRequestParameters(Builder builder) {
+        a = builder.tagForUnderAgeOfConsent;
     }
 
     public static class Builder {
-        public boolean a;
+        private boolean tagForUnderAgeOfConsent;
+
+        public Builder setTagForUnderAgeOfConsent(boolean tag) {
+            tagForUnderAgeOfConsent = tag;
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters(this);
+        }
     }
 }

@@ -69,6 +69,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.ironsource.mediationsdk.IronSource
 import com.smaato.sdk.core.SmaatoSdk
 import com.startapp.sdk.adsbase.StartAppAd
@@ -627,14 +628,14 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             "ADMOB" -> {
                 ConsentManager.consentRequestParameters = ConsentRequestParameters.Builder()
                     .run {
-                        a = true
-                        ConsentRequestParameters(this)
+                        setTagForUnderAgeOfConsent(true)
+                        build()
                     }
                 // The consent information is stored in ConsentManager before the update request
                 // starts. This lets ConsentInfoListener read it when the request completes.
-                com.google.android.gms.internal.consent_sdk.zzd.a(this).b()
+                UserMessagingPlatform.getConsentInformation(this)
                     .also { ConsentManager.consentInformation = it }
-                    .a(
+                    .requestConsentInfoUpdate(
                         this,
                         ConsentManager.consentRequestParameters,
                         ConsentInfoListener(this),
