@@ -21,57 +21,57 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         }
 
         /** Whether the navigation icon shows: a toolbar always shows it. */
-        public boolean a() {
+        public boolean isNavigationVisible() {
             return true;
         }
 
-        public void e(Drawable icon, int descriptionRes) {
+        public void setActionBarUpIndicator(Drawable icon, int descriptionRes) {
             toolbar.setNavigationIcon(icon);
             toolbar.setNavigationContentDescription(descriptionRes);
         }
     }
 
-    public final Delegate a;
-    public final DrawerLayout b;
+    public final Delegate mActivityImpl;
+    public final DrawerLayout mDrawerLayout;
     /** The icon; its level (0..10000) is the open progress. */
-    public Drawable c = new ColorDrawable(Color.WHITE);
+    public Drawable mSlider = new ColorDrawable(Color.WHITE);
     /** Descriptions "open drawer" and "close drawer" (none given: 0). */
-    public int d;
-    public int e;
+    public int mOpenDrawerContentDescRes;
+    public int mCloseDrawerContentDescRes;
     /** Set once the warning about a hidden icon is logged. */
-    public boolean f;
+    public boolean mWarnedForDisplayHomeAsUp;
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        a = new Delegate(toolbar);
-        b = drawerLayout;
+        mActivityImpl = new Delegate(toolbar);
+        mDrawerLayout = drawerLayout;
         toolbar.setNavigationOnClickListener(v -> {
-            if (b.isOpen()) {
-                b.closeDrawer();
+            if (mDrawerLayout.isOpen()) {
+                mDrawerLayout.closeDrawer();
             } else {
-                b.openDrawer();
+                mDrawerLayout.openDrawer();
             }
         });
     }
 
     /** Sets the open progress the icon shows. */
-    public void e(float progress) {
-        c.setLevel(Math.round(Math.max(0f, Math.min(1f, progress)) * 10000));
+    public void setPosition(float progress) {
+        mSlider.setLevel(Math.round(Math.max(0f, Math.min(1f, progress)) * 10000));
     }
 
     @Override
     public void onDrawerSlide(View drawer, float offset) {
-        e(offset);
+        setPosition(offset);
     }
 
     @Override
     public void onDrawerOpened(View drawer) {
-        e(1f);
-        a.e(c, e);
+        setPosition(1f);
+        mActivityImpl.setActionBarUpIndicator(mSlider, mCloseDrawerContentDescRes);
     }
 
     @Override
     public void onDrawerClosed(View drawer) {
-        e(0f);
-        a.e(c, d);
+        setPosition(0f);
+        mActivityImpl.setActionBarUpIndicator(mSlider, mOpenDrawerContentDescRes);
     }
 }

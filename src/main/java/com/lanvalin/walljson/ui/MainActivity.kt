@@ -427,24 +427,24 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             // toggle follows both drag progress and open/closed changes.
             val toggle = ActionBarDrawerToggle(builder.activity, toggleAdapter, builder.toolbar)
             // Sync the toggle icon with the current drawer state
-            val drawerLayout = toggle.b
+            val drawerLayout = toggle.mDrawerLayout
             val startDrawer = drawerLayout.findDrawerWithGravity(8388611)
             if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
-                toggle.e(1.0f)
+                toggle.setPosition(1.0f)
             } else {
-                toggle.e(0.0f)
+                toggle.setPosition(0.0f)
             }
             val currentDrawer = drawerLayout.findDrawerWithGravity(8388611)
-            val descriptionRes = if (currentDrawer != null && DrawerLayout.isDrawerOpen(currentDrawer)) toggle.e else toggle.d
-            val delegate = toggle.a
-            if (!toggle.f && !delegate.a()) {
+            val descriptionRes = if (currentDrawer != null && DrawerLayout.isDrawerOpen(currentDrawer)) toggle.mCloseDrawerContentDescRes else toggle.mOpenDrawerContentDescRes
+            val delegate = toggle.mActivityImpl
+            if (!toggle.mWarnedForDisplayHomeAsUp && !delegate.isNavigationVisible()) {
                 Log.w(
                     "ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
                 )
-                toggle.f = true
+                toggle.mWarnedForDisplayHomeAsUp = true
             }
-            delegate.e(toggle.c, descriptionRes)
+            delegate.setActionBarUpIndicator(toggle.mSlider, descriptionRes)
             val drawerToggleListener = DrawerListenerAdapter(toggle, src_menu)
             srnRootLayout.dragListeners.add(drawerToggleListener)
             srnRootLayout.dragStateListeners.add(drawerToggleListener)
