@@ -15,6 +15,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -428,13 +429,13 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             val toggle = ActionBarDrawerToggle(builder.activity, toggleAdapter, builder.toolbar)
             // Sync the toggle icon with the current drawer state
             val drawerLayout = toggle.mDrawerLayout
-            val startDrawer = drawerLayout.findDrawerWithGravity(8388611)
+            val startDrawer = drawerLayout.findDrawerWithGravity(Gravity.START)
             if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
                 toggle.setPosition(1.0f)
             } else {
                 toggle.setPosition(0.0f)
             }
-            val currentDrawer = drawerLayout.findDrawerWithGravity(8388611)
+            val currentDrawer = drawerLayout.findDrawerWithGravity(Gravity.START)
             val descriptionRes = if (currentDrawer != null && DrawerLayout.isDrawerOpen(currentDrawer)) toggle.mCloseDrawerContentDescRes else toggle.mOpenDrawerContentDescRes
             val delegate = toggle.mActivityImpl
             if (!toggle.mWarnedForDisplayHomeAsUp && !delegate.isNavigationVisible()) {
