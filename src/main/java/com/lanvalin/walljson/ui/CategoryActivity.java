@@ -72,7 +72,7 @@ public class CategoryActivity extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(com.ironsource.adapters.facebook.R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().n();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
