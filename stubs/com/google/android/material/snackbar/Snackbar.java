@@ -1,4 +1,4 @@
-// Stand-in for Material's Snackbar: its own layout (i) holds the content and is added to the parent while shown.
+// Stand-in for Material's Snackbar: its own layout (view) holds the content and is added to the parent while shown.
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -10,25 +10,28 @@ public class Snackbar {
 
     public static final int LENGTH_INDEFINITE = -2;
     /** The two theme attributes that pick the snackbar layout. */
-    public static final int[] B = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
+    public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
 
     private final ViewGroup parent;
-    public final FrameLayout i;
-    public int k;
-    public boolean A;
+    public final FrameLayout view;
+    private int duration;
+    public boolean hasAction;
 
     public Snackbar(Context context, ViewGroup parent, View content, SnackbarContentLayout contentViewCallback) {
         this.parent = parent;
-        i = new FrameLayout(context);
-        i.addView(content);
+        view = new FrameLayout(context);
+        view.addView(content);
     }
 
-    /** Shows the snackbar. */
-    public void h() {
-        parent.addView(i);
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public void show() {
+        parent.addView(view);
     }
 
     public void dismiss() {
-        parent.removeView(i);
+        parent.removeView(view);
     }
 }

@@ -972,7 +972,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                 throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
             }
             val context = parentGroup.context
-            val styledAttributes = context.obtainStyledAttributes(Snackbar.B)
+            val styledAttributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS)
             // The material snackbar layout is used only when both styled attributes resolve. -1
             // marks an attribute that is missing from the theme.
             val resId = styledAttributes.getResourceId(0, -1)
@@ -989,28 +989,28 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                 include,
                 include
             ).apply {
-                (i.getChildAt(0) as SnackbarContentLayout).messageView.text = text
-                k = duration
+                (this.view.getChildAt(0) as SnackbarContentLayout).messageView.text = text
+                setDuration(duration)
 
                 val onClickListener = UpdateRestartListener(activity)
 
-                (i.getChildAt(0) as SnackbarContentLayout).actionView.run {
+                (this.view.getChildAt(0) as SnackbarContentLayout).actionView.run {
                     if (!TextUtils.isEmpty(actionText)) {
-                        A = true
+                        hasAction = true
                         visibility = View.VISIBLE
                         setText(actionText)
-                        setOnClickListener(com.google.android.material.snackbar.a_2(this@apply, 0, onClickListener))
+                        setOnClickListener(com.google.android.material.snackbar.ActionClickListener(this@apply, onClickListener))
                     } else {
                         visibility = View.GONE
                         setOnClickListener(null)
-                        A = false
+                        hasAction = false
                     }
                 }
                 val color = activity.resources.getColor(R.color.colorPrimary)
-                (i.getChildAt(0) as SnackbarContentLayout)
+                (this.view.getChildAt(0) as SnackbarContentLayout)
                     .actionView
                     .setTextColor(color)
-                h()
+                show()
             }
         }
     }

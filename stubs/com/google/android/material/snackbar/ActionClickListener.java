@@ -1,14 +1,14 @@
-// Stand-in for Material's snackbar action click (a_2): runs the action's listener, then dismisses the snackbar.
+// Stand-in for the click listener Material's Snackbar.setAction puts on the action: runs it, then dismisses the snackbar.
 package com.google.android.material.snackbar;
 
 import android.view.View;
 
-public final class a_2 implements View.OnClickListener {
+public final class ActionClickListener implements View.OnClickListener {
 
     private final Snackbar snackbar;
     private final View.OnClickListener listener;
 
-    public a_2(Snackbar snackbar, int which, View.OnClickListener listener) {
+    public ActionClickListener(Snackbar snackbar, View.OnClickListener listener) {
         this.snackbar = snackbar;
         this.listener = listener;
     }
