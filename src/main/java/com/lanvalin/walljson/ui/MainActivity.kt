@@ -451,7 +451,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
             srnRootLayout.dragStateListeners.add(drawerToggleListener)
         }
 
-        val x = HiddenMenuClickConsumer(this)
+        val clickConsumer = HiddenMenuClickConsumer(this)
             .apply {
                 setMenuHost(srnRootLayout)
             }
@@ -459,7 +459,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         // The order of addView sets drawing order: menu at the bottom, then the click consumer,
         // then the content on top. Changing it changes which view draws over which.
         srnRootLayout.addView(src_menu)
-        srnRootLayout.addView(x)
+        srnRootLayout.addView(clickConsumer)
         srnRootLayout.addView(contentView)
         contentLayout.addView(srnRootLayout)
 
@@ -482,16 +482,16 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
         // Entries with no resource id are left as null icons. Both the icon and the title arrays
         // must be at least as long as the highest index passed to buildScreenItem. Otherwise an
         // ArrayIndexOutOfBoundsException is thrown.
-        val a2 = resources.obtainTypedArray(iconResources)
-        val icons = arrayOfNulls<Drawable>(a2.length())
+        val iconArray = resources.obtainTypedArray(iconResources)
+        val icons = arrayOfNulls<Drawable>(iconArray.length())
         for (i in icons.indices) {
-            val id = a2.getResourceId(i, 0)
+            val id = iconArray.getResourceId(i, 0)
             if (id != 0) {
                 icons[i] = ContextCompat.getDrawable(this, id)
             }
         }
         // The TypedArray must be recycled once it has been read.
-        a2.recycle()
+        iconArray.recycle()
 
         screenIcons = icons
 
