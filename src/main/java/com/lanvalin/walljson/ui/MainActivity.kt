@@ -834,8 +834,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                             AdManager.appLovinInterstitial =
                                 MaxRewardedAd.getInstance(rewardedAdUnitId, this)
                             AdManager.appLovinInterstitial.loadAd()
-                            val e = MaxRewardListener()
-                            AdManager.appLovinInterstitial.setListener(e)
+                            AdManager.appLovinInterstitial.setListener(MaxRewardListener())
                         }
                     }
                 } catch (e: Exception) {
