@@ -7,18 +7,18 @@ import android.content.DialogInterface;
 public class AlertController {
 
     public static class AlertParams {
-        public final Context a;
-        public int c;
-        public CharSequence e;
-        public CharSequence g;
-        public CharSequence h;
-        public DialogInterface.OnClickListener i;
-        public CharSequence j;
-        public DialogInterface.OnClickListener k;
-        public boolean l = true;
+        public final Context mContext;
+        public int mIconId;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
 
         public AlertParams(Context context) {
-            a = context;
+            mContext = context;
         }
     }
 }

@@ -13,14 +13,14 @@ public class AlertDialog {
         }
 
         /** Creates the dialog from the parameters in P. */
-        public android.app.AlertDialog a() {
-            return new android.app.AlertDialog.Builder(P.a)
-                    .setIcon(P.c)
-                    .setTitle(P.e)
-                    .setMessage(P.g)
-                    .setPositiveButton(P.h, P.i)
-                    .setNegativeButton(P.j, P.k)
-                    .setCancelable(P.l)
+        public android.app.AlertDialog create() {
+            return new android.app.AlertDialog.Builder(P.mContext)
+                    .setIcon(P.mIconId)
+                    .setTitle(P.mTitle)
+                    .setMessage(P.mMessage)
+                    .setPositiveButton(P.mPositiveButtonText, P.mPositiveButtonListener)
+                    .setNegativeButton(P.mNegativeButtonText, P.mNegativeButtonListener)
+                    .setCancelable(P.mCancelable)
                     .create();
         }
     }

@@ -75,30 +75,30 @@ public class SplashActivity extends AppCompatActivity {
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 AlertController.AlertParams params = builder.P;
-                params.l = true;
-                params.c = R.drawable.ic_baseline_network_check_24;
-                params.e = "Bad Connection";
-                params.g = "No internet access, please activate the internet to use the app!";
+                params.mCancelable = true;
+                params.mIconId = R.drawable.ic_baseline_network_check_24;
+                params.mTitle = "Bad Connection";
+                params.mMessage = "No internet access, please activate the internet to use the app!";
                 NoConnectionCloseListener closeListener = new NoConnectionCloseListener(this);
-                params.h = "Close";
-                params.i = closeListener;
+                params.mPositiveButtonText = "Close";
+                params.mPositiveButtonListener = closeListener;
                 ReloadClickListener reloadListener = new ReloadClickListener(this);
-                params.j = "Reload";
-                params.k = reloadListener;
-                builder.a().show();
+                params.mNegativeButtonText = "Reload";
+                params.mNegativeButtonListener = reloadListener;
+                builder.create().show();
             }
 
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             AlertController.AlertParams params = builder.P;
-            params.l = true;
-            params.c = R.drawable.ic_baseline_warning_24;
-            params.e = getString(R.string.wrong_pn);
-            params.g = getString(R.string.wrong_pn_description);
+            params.mCancelable = true;
+            params.mIconId = R.drawable.ic_baseline_warning_24;
+            params.mTitle = getString(R.string.wrong_pn);
+            params.mMessage = getString(R.string.wrong_pn_description);
             WrongPackageCloseListener closeListener = new WrongPackageCloseListener(this);
-            params.h = "Close";
-            params.i = closeListener;
-            builder.a().show();
+            params.mPositiveButtonText = "Close";
+            params.mPositiveButtonListener = closeListener;
+            builder.create().show();
         }
 
     }
