@@ -17,7 +17,7 @@ public class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpda
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        boolean underAge = ConsentManager.consentInformation.parameters.a;
+        boolean underAge = ConsentManager.consentInformation.parameters.isTagForUnderAgeOfConsent();
         Log.d("Consent", activity.getLocalClassName() + ": consent information updated, under age of consent " + underAge);
     }
 }

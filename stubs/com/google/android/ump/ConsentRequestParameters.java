@@ -1,11 +1,15 @@
-// Stand-in for Google UMP's ConsentRequestParameters: keeps the under-age-of-consent tag (a) of its Builder.
+// Stand-in for Google UMP's ConsentRequestParameters: keeps the under-age-of-consent tag of its Builder.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    public final boolean a;
+    private final boolean tagForUnderAgeOfConsent;
 
     private ConsentRequestParameters(Builder builder) {
-        a = builder.tagForUnderAgeOfConsent;
+        tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
+    }
+
+    public boolean isTagForUnderAgeOfConsent() {
+        return tagForUnderAgeOfConsent;
     }
 
     public static class Builder {
