@@ -436,7 +436,8 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.OnItemSelectedListener {
                 toggle.setPosition(0.0f)
             }
             val currentDrawer = drawerLayout.findDrawerWithGravity(Gravity.START)
-            val descriptionRes = if (currentDrawer != null && DrawerLayout.isDrawerOpen(currentDrawer)) toggle.mCloseDrawerContentDescRes else toggle.mOpenDrawerContentDescRes
+            val descriptionRes = if (currentDrawer != null && DrawerLayout.isDrawerOpen(currentDrawer))
+                toggle.mCloseDrawerContentDescRes else toggle.mOpenDrawerContentDescRes
             val delegate = toggle.mActivityImpl
             if (!toggle.mWarnedForDisplayHomeAsUp && !delegate.isNavigationVisible()) {
                 Log.w(
