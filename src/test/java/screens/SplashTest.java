@@ -65,8 +65,8 @@ public class SplashTest {
         String json = new String(Files.readAllBytes(Paths.get("stubs/data/data.json")));
         for (String[] network : new String[][] {{"ADMOB", "open-admob"}, {"APPLOVIN-M", "open-max"}}) {
             new SplashResponseHandler(splash).onResponse(json.replace("\"STARTAPP\"", "\"" + network[0] + "\""));
-            assertEquals(network[0], AlienOpenAds.d);
-            assertEquals(network[1], AlienOpenAds.b);
+            assertEquals(network[0], AlienOpenAds.network);
+            assertEquals(network[1], AlienOpenAds.adUnitId);
             AppDriver.advance(2000);
             assertEquals(MainActivity.class.getName(), started(splash));
         }

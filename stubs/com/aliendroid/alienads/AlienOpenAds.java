@@ -1,13 +1,13 @@
-// Stand-in for the AlienAds library's AlienOpenAds: shows network d's open ad b, then calls back.
+// Stand-in for the AlienAds library's AlienOpenAds: shows the network's open ad, then calls back.
 package com.aliendroid.alienads;
 
 import android.app.Activity;
 
 public class AlienOpenAds {
     /** The open ad's unit id. */
-    public static String b;
+    public static String adUnitId;
     /** The open ad's network. */
-    public static String d;
+    public static String network;
 
     /** Told when the open ad is done, or could not be shown. */
     public interface OnShowAdCompleteListener {

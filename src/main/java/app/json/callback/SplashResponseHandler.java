@@ -66,14 +66,13 @@ public final class SplashResponseHandler implements Response.Listener<String> {
 
             // Initialize ActivityHelper
             ActivityHelper.initialize(this.activity);
-            int flag = SplashActivity.DEFAULT_FLAG;
 
             // Load the open ad of the selected main network
             if ("ADMOB".equals(AppConfig.selectMainAds)) {
                 String openAdsId = AppConfig.openAdsAdmob;
-                AlienOpenAds.d = AppConfig.selectMainAds;
+                AlienOpenAds.network = AppConfig.selectMainAds;
                 try {
-                    AlienOpenAds.b = openAdsId;
+                    AlienOpenAds.adUnitId = openAdsId;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -81,9 +80,9 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                 AlienOpenAds.a_2.showAdIfAvailable(activity, new AdmobOpenAdCallback(activity));
             } else if ("APPLOVIN-M".equals(AppConfig.selectMainAds)) {
                 String openAdsId = AppConfig.openAdsMax;
-                AlienOpenAds.d = AppConfig.selectMainAds;
+                AlienOpenAds.network = AppConfig.selectMainAds;
                 try {
-                    AlienOpenAds.b = openAdsId;
+                    AlienOpenAds.adUnitId = openAdsId;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
